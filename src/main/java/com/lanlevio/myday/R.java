@@ -1,0 +1,4 @@
+package com.lanlevio.myday;
+
+public final class R {
+}

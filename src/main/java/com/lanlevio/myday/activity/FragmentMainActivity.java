@@ -1,0 +1,517 @@
+package com.lanlevio.myday.activity;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.x;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+import com.lanlevio.myday.R;
+import com.lanlevio.myday.account.LoginFragment;
+import com.lanlevio.myday.fragment.BaseFragment;
+import com.lanlevio.myday.fragment2.AccountFragment;
+import com.lanlevio.myday.fragment2.ApplyListFragment;
+import com.lanlevio.myday.fragment2.StoryFragment;
+import com.lanlevio.myday.fragment3.GuideFragment;
+import com.lanlevio.myday.fragment3.LeftMenuFragment;
+import com.lanlevio.myday.fragment3.WelcomeFragment;
+import com.lanlevio.myday.resume.FirstSectionFragment;
+import com.lanlevio.myday.util.JsonUtil;
+import com.lanlevio.myday.util.PrefsUtil;
+import com.lanlevio.myday.util.ScreenUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Hosts the sliding menu plus a main container and a detail container. Which one is showing is
+ * read from their visibility, set by swapViews.
+ */
+public class FragmentMainActivity
+	extends com.jeremyfeinstein.slidingmenu.lib.a.c
+{
+	private WelcomeFragment mainFragment = null;
+	private LeftMenuFragment menuFragment = null;
+	
+	private View mainContainer = null;
+	private View detailContainer = null;
+	public int selectedIndex = -1;
+	private int pendingIndex = 0;
+	
+	static GuideFragment guideFragment = null;
+	
+	/**
+	 * fragmentStack holds fragments placed in main_component, and subFragmentStack those in
+	 * sub_component. Entries are only dropped when initMainFragment clears both lists.
+	 */
+	private List fragmentStack = new ArrayList();
+	private List subFragmentStack = new ArrayList();
+	
+	/**
+	 * Static and shared by every swap. showFragment zeroes their duration for some fragment types
+	 * and showDetailFragment sets 700 ms, so a swap uses whichever of the two ran last.
+	 */
+	private static TranslateAnimation slideInAnim = null;
+	private static TranslateAnimation slideOutAnim = null;
+	
+	private BaseFragment currentDetailFragment = null;
+	
+	AlertDialog exitDialog = null;
+	View exitDialogView = null;
+	
+	DialogInterface.OnClickListener exitListener = new ExitDialogListener(this);
+	static FragmentMainActivity instance = null;
+	
+	private void configureSlidingMenu(Bundle savedInstanceState)
+	{
+		this.a(R.layout.menu_frame);
+		this.e().a().b(R.id.menu_frame, new LeftMenuFragment()).a();
+		//customize the SlidingMenu
+		SlidingMenu sm = this.f();
+		sm.setMode(SlidingMenu.LEFT);
+		sm.setShadowWidthRes(R.dimen.shadow_width);
+		sm.setShadowDrawable(null);
+		sm.setBehindOffsetRes(R.dimen.slidingmenu_offset);
+		sm.setFadeDegree(0.35f);
+		sm.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
+		sm.setBehindScrollScale(0.0f);
+		sm.setFadeEnabled(true);
+	}
+	
+	private void addFragment(Fragment fragment)
+	{
+		fragmentStack.add(fragment);
+		x transaction = this.e().a();
+		
+		transaction.a(R.id.main_component, fragment);
+		Bundle args = new Bundle();
+		fragment.b(args);
+		transaction.a(fragment);
+		transaction.a();
+	}
+	
+	public static FragmentMainActivity getInstance() {
+		return instance;
+	}
+	
+	private void setupUpdate() {
+		com.umeng.update.c.a(this);
+		com.umeng.update.c.b(false);
+		com.umeng.update.c.c(false);
+		com.umeng.update.c.a((com.umeng.update.b) null);
+		com.umeng.update.c.a((com.umeng.update.a_2) null);
+		com.umeng.update.c.a(new UpdateListener(this));
+	}
+	
+	/**
+	 * Clears both lists before adding WelcomeFragment, so it is index 0, which
+	 * showFirstMainFragment relies on.
+	 */
+	private void initMainFragment()
+	{
+		x transaction = this.e().a();
+		transaction.a(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+		
+		this.mainFragment = new WelcomeFragment();
+		this.fragmentStack.clear();
+		this.subFragmentStack.clear();
+		this.addFragment(mainFragment);
+	}
+	
+	private void popMainFragments()
+	{
+		x transaction = this.e().a();
+		
+		for(int i = 0; i < this.fragmentStack.size(); i++)
+		{
+			transaction.a((Fragment)this.fragmentStack.get(i));
+		}
+		transaction.a();
+	}
+	
+	private void popSubFragments()
+	{
+		x transaction = this.e().a();
+		for(int i = 0; i < this.subFragmentStack.size(); i++)
+		{
+			transaction.a((Fragment)this.subFragmentStack.get(i));
+		}
+		transaction.a();
+	}
+	
+	/**
+	 * Login, first-section, account, apply-list and story fragments switch with no motion: the
+	 * container slide gets zero length and stack_left_in is not applied. All other types get
+	 * stack_left_in in all four transition slots.
+	 */
+	public void showFragment(Fragment fragment, Fragment prevFragment)
+	{
+		if(fragment instanceof LoginFragment
+				|| fragment instanceof FirstSectionFragment
+				|| fragment instanceof AccountFragment
+				|| fragment instanceof ApplyListFragment
+				|| fragment instanceof StoryFragment){
+			slideInAnim.setDuration(0);
+			slideOutAnim.setDuration(0);
+		}
+		
+		
+		this.currentDetailFragment = (BaseFragment)fragment;
+		
+		// Leaving the main container handles its fragments before sliding the detail container in.
+		// The sub list is handled on every call.
+		if(this.mainContainer.getVisibility() == View.VISIBLE)
+		{
+			this.popMainFragments();
+			
+			this.swapViews(this.detailContainer, this.mainContainer);
+		}
+		this.popSubFragments();
+		x transaction = this.e().a();
+		if(!(fragment instanceof LoginFragment)&&!(fragment instanceof FirstSectionFragment)&&!(fragment instanceof AccountFragment)&&!(fragment instanceof ApplyListFragment)&&!(fragment instanceof StoryFragment)){
+			transaction.a(R.anim.stack_left_in, R.anim.stack_left_in, R.anim.stack_left_in, R.anim.stack_left_in);
+		}
+		transaction.b(fragment);
+		// prevFragment, when given, goes into the same transaction as the new fragment.
+		if(prevFragment != null)
+		{
+			transaction.a(prevFragment);
+		}
+		
+		transaction.a((String) null);
+		transaction.a();
+	}
+	
+	/**
+	 * hide becomes GONE as soon as its animation starts. Other methods test this visibility to
+	 * decide which container is active.
+	 */
+	public void swapViews(View show, View hide)
+	{
+		hide.clearAnimation();
+		hide.startAnimation(slideOutAnim);
+		hide.setVisibility(View.GONE);
+		show.clearAnimation();
+		show.startAnimation(slideInAnim);
+		show.setVisibility(View.VISIBLE);
+	}
+	
+	/**
+	 * index must be within fragmentStack. After initMainFragment only index 0 exists.
+	 */
+	public void showMainFragmentAt(int index)
+	{
+		Fragment fragment = (Fragment)this.fragmentStack.get(index);
+		this.showDetailFragment(fragment);
+	}
+	
+	/**
+	 * guide_container must exist in the current layout. It is hidden before the main fragments are
+	 * handled.
+	 */
+	public void showMainFragment(Fragment fragment)
+	{
+		View guideView=findViewById(R.id.guide_container);
+		guideView.setVisibility(View.GONE);
+		this.popMainFragments();
+		
+		x t = this.e().a();
+		t.b(mainFragment);
+		t.a(fragment);
+		t.a((String) null);
+		t.a();
+	}
+	
+	/**
+	 * Appended before committing so the next popSubFragments includes it.
+	 */
+	public void pushSubFragment(Fragment fragment)
+	{
+		this.subFragmentStack.add(fragment);
+		
+		x t = this.e().a();
+		if(!(fragment instanceof LoginFragment)&&!(fragment instanceof FirstSectionFragment)&&!(fragment instanceof AccountFragment)&&!(fragment instanceof ApplyListFragment)&&!(fragment instanceof StoryFragment)){
+			t.a(R.anim.stack_left_in, R.anim.stack_left_in, R.anim.stack_left_in, R.anim.stack_left_in);
+		}
+		t.a(R.id.sub_component, fragment);
+		t.a(fragment);
+		
+		t.a();
+	}
+	
+	/**
+	 * Resets the 700 ms slide that showFragment may have zeroed, so returning to main always
+	 * animates. It goes through the static instance, which is null after onDestroy.
+	 */
+	public void showDetailFragment(Fragment fragment)
+	{
+		slideInAnim.setDuration(700);
+		slideOutAnim.setDuration(700);
+		FragmentMainActivity.getInstance().f().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
+		if(this.mainContainer.getVisibility() == View.GONE)
+		{
+			this.swapViews(this.mainContainer, this.detailContainer);
+			this.popSubFragments();
+		}
+		this.popMainFragments();
+		
+		x t = this.e().a();
+		
+		t.b(fragment);
+		t.a((String) null);
+		t.a();
+	}
+
+	/**
+	 * Reloads user and job-hunter JSON from the "ApplicationController" preferences into the
+	 * application object.
+	 */
+	public void restoreUserData()
+	{
+		Log.e("FragmentMainActivity","找到hunter");
+		String userJson = PrefsUtil.getPref(getApplicationContext(),"user",
+				"ApplicationController");
+		String jobHunterJson = PrefsUtil.getPref(getApplicationContext(),"jsonJobHunter",
+				"ApplicationController");
+		JSONObject userObject = JsonUtil.parseObject(userJson);
+		JSONObject jobHunterObject = JsonUtil.parseObject(jobHunterJson);
+		ApplicationController.getInstance().setUserInfo(userObject);
+		ApplicationController.getInstance().setJobHunterInfo(jobHunterObject);
+	}
+	
+	/**
+	 * The animations must exist before any swapViews call, and findViews must run before the
+	 * containers are read.
+	 */
+	public void initLayoutAndGuide()
+	{
+		// Enters from one full width to the left. slideOutAnim leaves by one full width to the
+		// right.
+		slideInAnim = new TranslateAnimation(
+				Animation.RELATIVE_TO_SELF, -1.0f,
+				Animation.RELATIVE_TO_SELF, 0.0f,
+				Animation.RELATIVE_TO_SELF, 0.0f,
+				Animation.RELATIVE_TO_SELF, 0.0f);
+	 
+		slideOutAnim = new TranslateAnimation(
+				Animation.RELATIVE_TO_SELF, 0.0f,
+				Animation.RELATIVE_TO_SELF, 1.0f,
+				Animation.RELATIVE_TO_SELF, 0.0f,
+				Animation.RELATIVE_TO_SELF, 0.0f);
+	 
+		slideInAnim.setDuration(700);
+		slideOutAnim.setDuration(700);
+		this.initMainFragment();
+		this.findViews();
+		
+		x t = this.e().a();
+		//取出新手引导用bShowGuide参数
+		this.getIntent().getExtras().getBoolean("bShowGuide");
+		//取得旧版本Version信息
+		String oldVersion = PrefsUtil.getPref(
+				this.getApplicationContext(),
+				"Version",
+				"Common");
+		//取得新版本Version信息，在strings中
+		String newVersion = this.getVersionString();
+		// Both branches show the guide, so it appears on every launch whatever the stored version.
+		if(!oldVersion.equals(newVersion)) {
+			this.findViewById(R.id.guide_container).setVisibility(View.VISIBLE);
+			this.guideFragment = new GuideFragment();
+			t.a(R.id.guide_container, this.guideFragment);
+			t.a();
+		}else{
+			
+			this.findViewById(R.id.guide_container).setVisibility(View.VISIBLE);
+			this.guideFragment = new GuideFragment();
+			t.a(R.id.guide_container, this.guideFragment);
+			t.a();
+			
+		}
+		
+		//把现在的最新版本写入Version
+		PrefsUtil.putPref(
+				this.getApplicationContext(),
+				"Version",
+				newVersion,
+				"Common");
+	}
+
+	public void findViews()
+	{
+		this.mainContainer = this.findViewById(R.id.main_layout);
+		this.detailContainer = this.findViewById(R.id.sub_layout);
+	}
+	
+	/**
+	 * Built once and reused. show() comes before setLayout and setContentView so the custom view
+	 * and size replace the dialog's own layout. Width is 80% of the screen, e.g. 1080 px gives 864
+	 * px.
+	 */
+	public void showExitDialog()
+	{
+		if(this.exitDialog == null)
+		{
+			this.exitDialog = new AlertDialog.Builder(this).create();
+			this.exitDialog.show();
+			double width = ScreenUtil.getScreenWidth(this) * 0.8;
+			double height = ScreenUtil.dipToPx(this, 162);
+			
+			this.exitDialog.getWindow().setLayout((int)width, (int)height);
+			
+			this.exitDialogView = LayoutInflater.from(this).inflate(R.layout.exit_dialog_view,null);
+			this.exitDialog.setContentView(exitDialogView);
+			
+			View confirm = exitDialogView.findViewById(R.id.exitDialog_confirmBtn);
+			View cancel = exitDialogView.findViewById(R.id.exitDialog_cancelBtn);
+			
+			confirm.setOnClickListener(new ExitConfirmListener(this));
+			cancel.setOnClickListener(new DismissDialogListener(this));
+		} else
+		{
+			this.exitDialog.show();
+		}
+	}
+	
+	public void hideGuide()
+	{
+		this.findViewById(R.id.guide_container).setVisibility(View.GONE);
+	}
+	
+	public void showFirstMainFragment()
+	{
+		this.showMainFragmentAt(0);
+	}
+	
+	public String getVersionString()
+	{
+		String version;
+		try
+		{
+			// e.g. the prefix followed by versionName. The result is what gets stored under
+			// "Version".
+			String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+			version = getString(R.string.version_prefix) + versionName;
+		} catch(Exception e)
+		{
+			e.printStackTrace();
+			version = getString(R.string.version_unknown);
+		}
+		return version;
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_home);
+	
+		instance = this;
+		Log.e("FragmentMainActivity", "oncreate..");
+		
+		// A saved bundle means the process was recreated and static state was lost, so the user is
+		// reloaded from preferences.
+		if(savedInstanceState != null && this.mainContainer == null) {
+			Log.e("FragmentMainActivity", "内存被回收");
+			this.restoreUserData();
+		}
+		this.setupUpdate();
+		
+		com.umeng.a.b.a(false);
+		com.umeng.a.b.c(this);
+		com.umeng.a.a_2.a(true);
+		
+		this.initLayoutAndGuide();
+		this.configureSlidingMenu(savedInstanceState);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// getInstance returns null from here on, and onKeyDown and showDetailFragment call through
+		// it.
+		instance = null;
+	}
+	
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event)
+	{
+		// While the menu is open, any key is consumed here, not only back.
+		if(FragmentMainActivity.getInstance().f().c()) {
+			Log.e("FragmentMainActivity", "menu显示");
+			FragmentMainActivity.getInstance().g();
+			return true;
+		}else if(keyCode == KeyEvent.KEYCODE_BACK)
+		{
+			if(this.mainContainer.getVisibility() == View.VISIBLE)
+			{
+				this.showExitDialog();
+				return true;
+			} else if(this.detailContainer.getVisibility() == View.VISIBLE)
+			{
+				// With a child fragment, type 1 returns to the main container. Other types show
+				// the child in the detail container with the current fragment as prevFragment.
+				// With no child, back asks to exit.
+				if(this.currentDetailFragment != null && this.currentDetailFragment.getChildFragment() != null)
+				{
+					if(this.currentDetailFragment.getType() == 1)
+					{
+						this.showDetailFragment(this.currentDetailFragment.getChildFragment());
+						return true;
+					} else
+					{
+						this.showFragment(this.currentDetailFragment.getChildFragment(), this.currentDetailFragment);
+						return true;
+					}
+				} else
+				{
+					this.showExitDialog();
+					return true;
+				}
+			}
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		com.umeng.a.b.a(this);
+	}
+	
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstance) {
+		super.onRestoreInstanceState(savedInstance);
+	}
+	
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		com.umeng.a.b.b(this);
+	}
+	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		
+		Log.e("FragmentMainActivity", "onSaveInstanceState被调用");
+	}
+
+	public WelcomeFragment getMainFragment()
+	{
+		if(this.mainFragment != null){
+			return this.mainFragment;
+		}
+		return null;
+	}
+}

@@ -1,0 +1,24 @@
+package com.lanlevio.myday.fragment2;
+
+import android.view.View;
+
+class AccountClickListener implements View.OnClickListener {
+    final AccountFragment fragment;
+
+    AccountClickListener(AccountFragment accountfragment) {
+        fragment = accountfragment;
+    }
+
+    /**
+     * Only one view id is handled; other clicks are ignored.
+     */
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131099773:
+                fragment.openRecharge();
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.lanlevio.myday.fragment3;
+
+import android.view.View;
+
+import com.lanlevio.myday.activity.FragmentMainActivity;
+
+class WebOpenClickListener implements View.OnClickListener {
+	final WebPageFragment host;
+
+	WebOpenClickListener(WebPageFragment webPageFragment) {
+		this.host = webPageFragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		FragmentMainActivity.getInstance().showDetailFragment(
+				host.getChildFragment());
+	}
+
+}

@@ -1,0 +1,37 @@
+package com.lanlevio.myday.job;
+
+import android.view.View;
+
+import com.lanlevio.myday.R;
+
+class ActionClickListener implements View.OnClickListener {
+
+	final JobDetailFragment fragment;
+	ActionClickListener(JobDetailFragment fragment){
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		
+		// Both buttons require login first. Without it, checkLogin shows the prompt and nothing is
+		// sent.
+		switch (v.getId()){
+		case R.id.add_interest:
+			// 投递
+			if(fragment.checkLogin()){
+				fragment.startApply();
+			}
+			break;
+		case R.id.apply:
+			// 加入
+			if(fragment.checkLogin()){
+				fragment.startInterest();
+			}
+			break;
+		default:
+			break;
+		}
+	}
+
+}

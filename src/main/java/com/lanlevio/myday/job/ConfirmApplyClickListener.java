@@ -1,0 +1,19 @@
+package com.lanlevio.myday.job;
+
+import android.view.View;
+
+class ConfirmApplyClickListener implements View.OnClickListener {
+
+	final JobDetailFragment fragment;
+	ConfirmApplyClickListener(JobDetailFragment fragment){
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// Dismisses the prompt, then opens the login page, reused across clicks.
+		fragment.loginDialog.dismiss();
+		fragment.showApplyFragment();
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.lanlevio.myday.resume;
+
+import android.view.View;
+
+import com.lanlevio.myday.R;
+
+/**
+ * Submit button handler for FirstSectionFragment; other ids are ignored.
+ */
+class BaseClickListener implements View.OnClickListener {
+
+	final FirstSectionFragment fragment;
+
+	BaseClickListener(final FirstSectionFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View view) {
+		switch (view.getId()) {
+		case R.id.btn_submit:
+			fragment.submit();
+			break;
+		}
+	}
+
+}

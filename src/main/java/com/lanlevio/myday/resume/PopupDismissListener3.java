@@ -1,0 +1,21 @@
+package com.lanlevio.myday.resume;
+
+import android.widget.PopupWindow;
+
+class PopupDismissListener3
+	implements PopupWindow.OnDismissListener
+{
+	final ResumeEducationFragment fragment;
+
+	PopupDismissListener3(ResumeEducationFragment resumeeducationfragment)
+	{
+		this.fragment = resumeeducationfragment;
+	}
+
+	@Override
+	public void onDismiss()
+	{
+		// Undoes the 0.7 dimming applied when the picker popup opened, however it was dismissed.
+		this.fragment.setWindowAlpha(Float.valueOf(1.0F));
+	}
+}

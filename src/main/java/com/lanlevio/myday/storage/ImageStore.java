@@ -1,0 +1,67 @@
+package com.lanlevio.myday.storage;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.Drawable;
+
+import com.lanlevio.myday.activity.ApplicationController;
+import com.lanlevio.myday.database.DatabaseHelper;
+
+import java.io.ByteArrayInputStream;
+
+class ImageStore {
+	final ImageService service;
+	private SQLiteDatabase db = null;
+    
+    public ImageStore(ImageService m){
+    	this.service = m;
+    	db = DatabaseHelper.getDatabase(ApplicationController.getInstance().getBaseContext());
+    }
+
+	/**
+	 * Whether a row exists is judged by whether loadImage returns a Drawable, not by counting
+	 * rows.
+	 */
+	final void saveImage(byte[] bytes,String imageType) {	
+		Drawable drawable = loadImage(imageType);
+		if(drawable == null){
+			Object[] args = { bytes, imageType };
+			db.execSQL("insert into dbImage(image,imageType)values(?,?)", args);
+		}else{
+			Object[] args = { bytes,imageType };
+			db.execSQL("UPDATE dbImage SET image=? WHERE imageType=?", args);
+		}
+        
+	}
+	
+	public Drawable loadImage(String imageType){
+		String sql = "select * from dbImage where imageType=?";
+        String[] args = { imageType };
+        
+        Cursor cs = db.rawQuery(sql, args);
+        // Only the "image" column is decoded. The first matching row wins, and the cursor is
+        // closed before returning it.
+        while (cs.moveToNext()) {
+			
+            int columnCount = cs.getColumnCount();
+			for (int i = 0; i < columnCount; i++) {
+                String columnName = cs.getColumnName(i);
+                byte[] value = cs.getBlob(cs.getColumnIndex(columnName));
+                if(columnName.equals("image")){
+                	Drawable dbIcon = Drawable.createFromStream(  
+                            new ByteArrayInputStream(value), "img");
+                	cs.close();
+                	return dbIcon;
+                }                
+            }
+            
+			
+        }
+        
+		cs.close();
+		
+		// No row was stored for this imageType.
+		return null;
+	}
+
+}
