@@ -4,7 +4,7 @@ import android.app.Application;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
 
-import com.android.volley.s;
+import com.android.volley.RequestQueue;
 import com.lanlevio.myday.R;
 import com.lanlevio.myday.util.JsonUtil;
 import com.lanlevio.myday.util.ToastUtil;
@@ -33,7 +33,7 @@ public class ApplicationController
 	
 	private JSONObject userInfo = null;
 	private JSONObject jobHunterInfo = null;
-	private s requestQueue = null;
+	private RequestQueue requestQueue = null;
 	
 	public static synchronized ApplicationController getInstance()
 	{

@@ -2,20 +2,22 @@ package com.lanlevio.myday.util;
 
 import android.graphics.Bitmap;
 
-import com.android.volley.toolbox.r;
+import android.support.v4.util.LruCache;
 
-public class BitmapLruCache implements r {
+import com.android.volley.toolbox.ImageLoader;
+
+public class BitmapLruCache implements ImageLoader.ImageCache {
 	
-	private static android.support.v4.c.f cache;
+	private static LruCache cache;
 	private static BitmapLruCache instance;
 	
 	private BitmapLruCache() {
-		// The limit is one eighth of the heap ceiling from maxMemory().
-		final int maxMemory = (int) Runtime.getRuntime().maxMemory();
+		// The limit is one eighth of the heap ceiling from maxMemory(), in KB like sizeOf.
+		final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
 		final int cacheSize = maxMemory / 8;
 		
         /* SubClass 必须要覆写sizeOf, 否则毫无意义 */
-		cache = new android.support.v4.c.f(cacheSize) { 
+		cache = new LruCache(cacheSize) { 
 		
 			// Weight is row bytes times height over 1024, with integer division. Rows of 400 bytes
 			// and a height of 100 give 39.
@@ -36,15 +38,15 @@ public class BitmapLruCache implements r {
 	}
 	
 	@Override
-	public Bitmap a(String url) {
-		return (Bitmap) cache.a(url);
+	public Bitmap getBitmap(String url) {
+		return (Bitmap) cache.get(url);
 	}
 
 	@Override
-	public void a(String url, Bitmap bitmap) {
+	public void putBitmap(String url, Bitmap bitmap) {
 		// A bitmap already stored under the url is kept. A new one goes in only when the lookup
 		// returns null.
-		if (a(url) == null)
-			cache.a(url, bitmap);
+		if (getBitmap(url) == null)
+			cache.put(url, bitmap);
 	}
 }

@@ -1,27 +1,27 @@
 package com.lanlevio.myday.util;
 
-import com.android.volley.aa;
-import com.android.volley.ab;
-import com.android.volley.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
 /**
  * @ClassName: ErrorHolder
  * @Description: 用来传递错误
  */
-public class ErrorHolder implements u{
+public class ErrorHolder implements Response.ErrorListener{
 	
 	/**
-	 * Stays null until a() receives an error; a() also logs its message.
+	 * Stays null until onErrorResponse() receives an error; it also logs its message.
 	 */
-	private aa error;
+	private VolleyError error;
 
-	public aa getError() {
+	public VolleyError getError() {
 		return error;
 	}
 
 	@Override
-	public void a(aa error) {
-		ab.c("Error: ", error.getMessage());
+	public void onErrorResponse(VolleyError error) {
+		VolleyLog.e("Error: ", error.getMessage());
 		this.error = error;
 	}	
 

@@ -1,13 +1,13 @@
 package com.lanlevio.myday.util;
 
-import com.android.volley.ab;
-import com.android.volley.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
 
 /**
  * @ClassName: ResponseHolder
  * @Description: 用来传递请求的响应
  */
-public class ResponseHolder implements v {
+public class ResponseHolder implements Response.Listener {
 	private Object response;
 
 	public ResponseHolder() {
@@ -19,12 +19,12 @@ public class ResponseHolder implements v {
 	}
 
 	/**
-	 * response stays null until a() runs. result must be non-null, since it is logged through
+	 * response stays null until onResponse() runs. result must be non-null, since it is logged through
 	 * toString().
 	 */
 	@Override
-	public void a(Object result) {
-        ab.a("Response:%n %s", result.toString());
+	public void onResponse(Object result) {
+        VolleyLog.v("Response:%n %s", result.toString());
 		response = result;
 	}
 }

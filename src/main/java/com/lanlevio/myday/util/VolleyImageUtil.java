@@ -2,9 +2,10 @@ package com.lanlevio.myday.util;
 
 import android.content.Context;
 
-import com.android.volley.s;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.aa;
+import com.android.volley.toolbox.Volley;
 import com.lanlevio.myday.activity.ApplicationController;
 
 /**
@@ -15,7 +16,7 @@ public class VolleyImageUtil {
 
     private static VolleyImageUtil instance = null;
     private static Context context = null;
-    private s requestQueue = null;
+    private RequestQueue requestQueue = null;
 
     /**
      * The first call stores the application context that getRequestQueue later builds its queue
@@ -32,13 +33,13 @@ public class VolleyImageUtil {
     public static void loadImage(NetworkImageView view, String url) {
         BitmapLruCache bitmapCache = BitmapLruCache.getInstance();
         // Every view shares the single BitmapLruCache instance and this class's one request queue.
-        view.a(url, new com.android.volley.toolbox.m(VolleyImageUtil.getInstance().getRequestQueue(), bitmapCache));
+        view.setImageUrl(url, new ImageLoader(VolleyImageUtil.getInstance().getRequestQueue(), bitmapCache));
     }
 
-    public s getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
             // Built on first use, then reused for all later loads.
-            requestQueue = aa.a(context);
+            requestQueue = Volley.newRequestQueue(context);
         }
 
         return requestQueue;

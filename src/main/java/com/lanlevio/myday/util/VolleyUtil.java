@@ -5,9 +5,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.android.volley.aa;
-import com.android.volley.p;
-import com.android.volley.s;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 import com.android.volley.toolbox.v;
 import com.lanlevio.myday.activity.ApplicationController;
 import com.lanlevio.myday.callback.BaseCallback;
@@ -32,7 +33,7 @@ public class VolleyUtil implements com.android.volley.a.a.a_2 {
 
 	public boolean debug = true;
 	private boolean retryEnabled = true;
-	private s requestQueue = null;
+	private RequestQueue requestQueue = null;
 	public BaseCallback callback = null;
 
 	public static VolleyUtil getInstance() {
@@ -128,7 +129,7 @@ public class VolleyUtil implements com.android.volley.a.a.a_2 {
 				Log.e(tag, "post url:" + url + "\n \u7528\u6237\u672a\u767b\u5f55");
 			}
 		} else {
-			aa error = errorHolder
+			VolleyError error = errorHolder
 					.getError();
 			try {
 				// The error path returns nCode 99999 and a strMsg that ends with the url.
@@ -144,10 +145,10 @@ public class VolleyUtil implements com.android.volley.a.a.a_2 {
 		return result;
 	}
 
-	public void addRequest(p request) {
-		request.a(
+	public void addRequest(Request request) {
+		request.setTag(
 				(Object) "VolleyParttens");
-		getRequestQueue().a(request);
+		getRequestQueue().add(request);
 	}
 
 	@Override
@@ -162,9 +163,9 @@ public class VolleyUtil implements com.android.volley.a.a.a_2 {
 		headers.put("platform", "Andriod");
 	}
 
-	public s getRequestQueue() {
+	public RequestQueue getRequestQueue() {
 		if (requestQueue == null) {
-			requestQueue = com.android.volley.toolbox.aa.a(context);
+			requestQueue = Volley.newRequestQueue(context);
 		}
 
 		return requestQueue;
