@@ -43,7 +43,7 @@ public class ForgetFragment extends BaseFragment
 	
 	final void startCodeTimer()
 	{
-		this.codeTimer.startCountdown();
+		this.codeTimer.beginCountdown();
 	}
 	
 	@Override
@@ -112,11 +112,11 @@ public class ForgetFragment extends BaseFragment
 	// 还原验证码按钮
 	public void resetCodeButton()
 	{
-		this.codeTimer.stopCountdown();
+		this.codeTimer.requestStop();
 		// Blocks until the timer no longer reports counting before the label is restored.
-		while(this.codeTimer.isCounting())
+		while(this.codeTimer.isRunning())
 		{
-			if (!this.codeTimer.isCounting()) break;
+			if (!this.codeTimer.isRunning()) break;
 		}
 		
 		this.getCodeButton.setText("获取验证码");
@@ -146,7 +146,7 @@ public class ForgetFragment extends BaseFragment
 	public void requestCode()
 	{
 		// Taps are ignored while the countdown runs.
-		if (this.codeTimer.isCounting()) return;
+		if (this.codeTimer.isRunning()) return;
 		
 		// 检查手机输入
 		int errorCode = this.isPhoneEmpty();

@@ -33,7 +33,7 @@ class LoginClickListener implements View.OnClickListener {
                 break;
             case R.id.back_button3:
                 // open the main fragment
-                FragmentMainActivity.getInstance().showFragment(
+                FragmentMainActivity.getInstance().showDetailFragment(
                         FragmentMainActivity.getInstance().getMainFragment());
                 break;
         }

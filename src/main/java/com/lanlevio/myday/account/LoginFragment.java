@@ -308,18 +308,18 @@ public class LoginFragment extends BaseFragment {
 		// open.
 		if (registerFragment == null) {
 			registerFragment = new RegistFragment();
-			registerFragment.setBackFragment(this);
-			FragmentMainActivity.getInstance().addFragment(registerFragment);
+			registerFragment.setChildFragment(this);
+			FragmentMainActivity.getInstance().pushSubFragment(registerFragment);
 		}
-		registerFragment.setMode(2);
+		registerFragment.setType(2);
 		openFragment(registerFragment);
 	}
 
 	public void showRecoverPage() {
 		if (recoverFragment == null) {
 			recoverFragment = new ForgetFragment();
-			recoverFragment.setBackFragment(this);
-			FragmentMainActivity.getInstance().addFragment(recoverFragment);
+			recoverFragment.setChildFragment(this);
+			FragmentMainActivity.getInstance().pushSubFragment(recoverFragment);
 		}
 		openFragment(recoverFragment);
 	}
@@ -415,9 +415,9 @@ public class LoginFragment extends BaseFragment {
 				String resumeString = resumeJson.toString();
 				String workExpsString = workExps.toString();
 				String educationExpsString = educationExps.toString();
-				resumeStore.saveResumeItem("cdoWorkExps", workExpsString);
-				resumeStore.saveResumeItem("cdoEducationExps", educationExpsString);
-				resumeStore.saveResumeItem("cdoResume", resumeString);
+				resumeStore.updateField("cdoWorkExps", workExpsString);
+				resumeStore.updateField("cdoEducationExps", educationExpsString);
+				resumeStore.updateField("cdoResume", resumeString);
 			}
 		}
 		Message msg = handler.obtainMessage();
@@ -452,14 +452,14 @@ public class LoginFragment extends BaseFragment {
 		// Bundle is reused, and "price" is overwritten on each call.
 		if (pricePageFragment == null) {
 			pricePageFragment = new PricePageFragment();
-			pricePageFragment.setBackFragment(FragmentMainActivity.getInstance().getMainFragment());
-			FragmentMainActivity.getInstance().addFragment(pricePageFragment);
+			pricePageFragment.setChildFragment(FragmentMainActivity.getInstance().getMainFragment());
+			FragmentMainActivity.getInstance().pushSubFragment(pricePageFragment);
 
 			Bundle args = new Bundle();
-			pricePageFragment.setBundle(args);
+			pricePageFragment.setArguments(args);
 		}
-		pricePageFragment.setMode(1);
-		pricePageFragment.getBundle().putString("price", price);
+		pricePageFragment.setType(1);
+		pricePageFragment.getArguments().putString("price", price);
 		openFragment(pricePageFragment);
 	}
 
@@ -492,7 +492,7 @@ public class LoginFragment extends BaseFragment {
 				// if finish percent is 100, then jump to home page
 				// directly.
 				if (finishPercent.equals("100")) {
-					FragmentMainActivity.getInstance().showHomePage();
+					FragmentMainActivity.getInstance().showFirstMainFragment();
 				}else{
 					// else, show the pay page.
 					showPricePage(price);

@@ -204,7 +204,7 @@ public class RegistFragment extends BaseFragment {
                 String userInfo = user.toString();
 
                 // The user JSON is also kept in preferences under "user".
-                PrefsUtil.putPref(c(), "user", userInfo, "ApplicationController");
+                PrefsUtil.putPref(getActivity(), "user", userInfo, "ApplicationController");
             }
         }
         
@@ -310,7 +310,7 @@ public class RegistFragment extends BaseFragment {
         submitButton = rootView.findViewById(R.id.submit);
         submitButton.setOnClickListener(clickListener);
 
-        progressDialog3 = new ProgressDialog(c());
+        progressDialog3 = new ProgressDialog(getActivity());
         progressDialog3.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog3.setMessage("请稍后...");
         // The dialog cannot be dismissed by the user while a request runs. Only onRegisterResult
@@ -342,10 +342,10 @@ public class RegistFragment extends BaseFragment {
     		profileFragment = new PricePageFragment();
     		profileFragment.setChildFragment(FragmentMainActivity.getInstance().getMainFragment());
     		FragmentMainActivity.getInstance().pushSubFragment(profileFragment);
-    		profileFragment.setBundle(new Bundle());
+    		profileFragment.setArguments(new Bundle());
     	}
     	
-    	profileFragment.getBundle().putString("price", "");
+    	profileFragment.getArguments().putString("price", "");
     	profileFragment.setType(1);
     	openFragment(profileFragment);
     }

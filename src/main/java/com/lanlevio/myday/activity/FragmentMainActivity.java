@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -74,9 +74,9 @@ public class FragmentMainActivity
 	private void configureSlidingMenu(Bundle savedInstanceState)
 	{
 		this.a(R.layout.menu_frame);
-		this.e().a().b(R.id.menu_frame, new LeftMenuFragment()).a();
+		this.getSupportFragmentManager().beginTransaction().replace(R.id.menu_frame, new LeftMenuFragment()).commit();
 		//customize the SlidingMenu
-		SlidingMenu sm = this.f();
+		SlidingMenu sm = this.getSlidingMenu();
 		sm.setMode(SlidingMenu.LEFT);
 		sm.setShadowWidthRes(R.dimen.shadow_width);
 		sm.setShadowDrawable(null);
@@ -90,13 +90,13 @@ public class FragmentMainActivity
 	private void addFragment(Fragment fragment)
 	{
 		fragmentStack.add(fragment);
-		x transaction = this.e().a();
+		FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
 		
-		transaction.a(R.id.main_component, fragment);
+		transaction.add(R.id.main_component, fragment);
 		Bundle args = new Bundle();
-		fragment.b(args);
-		transaction.a(fragment);
-		transaction.a();
+		fragment.setArguments(args);
+		transaction.hide(fragment);
+		transaction.commit();
 	}
 	
 	public static FragmentMainActivity getInstance() {
@@ -118,8 +118,8 @@ public class FragmentMainActivity
 	 */
 	private void initMainFragment()
 	{
-		x transaction = this.e().a();
-		transaction.a(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+		FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+		transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 		
 		this.mainFragment = new WelcomeFragment();
 		this.fragmentStack.clear();
@@ -129,23 +129,23 @@ public class FragmentMainActivity
 	
 	private void popMainFragments()
 	{
-		x transaction = this.e().a();
+		FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
 		
 		for(int i = 0; i < this.fragmentStack.size(); i++)
 		{
-			transaction.a((Fragment)this.fragmentStack.get(i));
+			transaction.hide((Fragment)this.fragmentStack.get(i));
 		}
-		transaction.a();
+		transaction.commit();
 	}
 	
 	private void popSubFragments()
 	{
-		x transaction = this.e().a();
+		FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
 		for(int i = 0; i < this.subFragmentStack.size(); i++)
 		{
-			transaction.a((Fragment)this.subFragmentStack.get(i));
+			transaction.hide((Fragment)this.subFragmentStack.get(i));
 		}
-		transaction.a();
+		transaction.commit();
 	}
 	
 	/**
@@ -176,19 +176,19 @@ public class FragmentMainActivity
 			this.swapViews(this.detailContainer, this.mainContainer);
 		}
 		this.popSubFragments();
-		x transaction = this.e().a();
+		FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
 		if(!(fragment instanceof LoginFragment)&&!(fragment instanceof FirstSectionFragment)&&!(fragment instanceof AccountFragment)&&!(fragment instanceof ApplyListFragment)&&!(fragment instanceof StoryFragment)){
-			transaction.a(R.anim.stack_left_in, R.anim.stack_left_in, R.anim.stack_left_in, R.anim.stack_left_in);
+			transaction.setCustomAnimations(R.anim.stack_left_in, R.anim.stack_left_in, R.anim.stack_left_in, R.anim.stack_left_in);
 		}
-		transaction.b(fragment);
+		transaction.show(fragment);
 		// prevFragment, when given, goes into the same transaction as the new fragment.
 		if(prevFragment != null)
 		{
-			transaction.a(prevFragment);
+			transaction.hide(prevFragment);
 		}
 		
-		transaction.a((String) null);
-		transaction.a();
+		transaction.addToBackStack((String) null);
+		transaction.commit();
 	}
 	
 	/**
@@ -224,11 +224,11 @@ public class FragmentMainActivity
 		guideView.setVisibility(View.GONE);
 		this.popMainFragments();
 		
-		x t = this.e().a();
-		t.b(mainFragment);
-		t.a(fragment);
-		t.a((String) null);
-		t.a();
+		FragmentTransaction t = this.getSupportFragmentManager().beginTransaction();
+		t.show(mainFragment);
+		t.hide(fragment);
+		t.addToBackStack((String) null);
+		t.commit();
 	}
 	
 	/**
@@ -238,14 +238,14 @@ public class FragmentMainActivity
 	{
 		this.subFragmentStack.add(fragment);
 		
-		x t = this.e().a();
+		FragmentTransaction t = this.getSupportFragmentManager().beginTransaction();
 		if(!(fragment instanceof LoginFragment)&&!(fragment instanceof FirstSectionFragment)&&!(fragment instanceof AccountFragment)&&!(fragment instanceof ApplyListFragment)&&!(fragment instanceof StoryFragment)){
-			t.a(R.anim.stack_left_in, R.anim.stack_left_in, R.anim.stack_left_in, R.anim.stack_left_in);
+			t.setCustomAnimations(R.anim.stack_left_in, R.anim.stack_left_in, R.anim.stack_left_in, R.anim.stack_left_in);
 		}
-		t.a(R.id.sub_component, fragment);
-		t.a(fragment);
+		t.add(R.id.sub_component, fragment);
+		t.hide(fragment);
 		
-		t.a();
+		t.commit();
 	}
 	
 	/**
@@ -256,7 +256,7 @@ public class FragmentMainActivity
 	{
 		slideInAnim.setDuration(700);
 		slideOutAnim.setDuration(700);
-		FragmentMainActivity.getInstance().f().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
+		FragmentMainActivity.getInstance().getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		if(this.mainContainer.getVisibility() == View.GONE)
 		{
 			this.swapViews(this.mainContainer, this.detailContainer);
@@ -264,11 +264,11 @@ public class FragmentMainActivity
 		}
 		this.popMainFragments();
 		
-		x t = this.e().a();
+		FragmentTransaction t = this.getSupportFragmentManager().beginTransaction();
 		
-		t.b(fragment);
-		t.a((String) null);
-		t.a();
+		t.show(fragment);
+		t.addToBackStack((String) null);
+		t.commit();
 	}
 
 	/**
@@ -313,7 +313,7 @@ public class FragmentMainActivity
 		this.initMainFragment();
 		this.findViews();
 		
-		x t = this.e().a();
+		FragmentTransaction t = this.getSupportFragmentManager().beginTransaction();
 		//取出新手引导用bShowGuide参数
 		this.getIntent().getExtras().getBoolean("bShowGuide");
 		//取得旧版本Version信息
@@ -327,14 +327,14 @@ public class FragmentMainActivity
 		if(!oldVersion.equals(newVersion)) {
 			this.findViewById(R.id.guide_container).setVisibility(View.VISIBLE);
 			this.guideFragment = new GuideFragment();
-			t.a(R.id.guide_container, this.guideFragment);
-			t.a();
+			t.add(R.id.guide_container, this.guideFragment);
+			t.commit();
 		}else{
 			
 			this.findViewById(R.id.guide_container).setVisibility(View.VISIBLE);
 			this.guideFragment = new GuideFragment();
-			t.a(R.id.guide_container, this.guideFragment);
-			t.a();
+			t.add(R.id.guide_container, this.guideFragment);
+			t.commit();
 			
 		}
 		
@@ -446,9 +446,9 @@ public class FragmentMainActivity
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
 		// While the menu is open, any key is consumed here, not only back.
-		if(FragmentMainActivity.getInstance().f().c()) {
+		if(FragmentMainActivity.getInstance().getSlidingMenu().isMenuShowing()) {
 			Log.e("FragmentMainActivity", "menu显示");
-			FragmentMainActivity.getInstance().g();
+			FragmentMainActivity.getInstance().showContent();
 			return true;
 		}else if(keyCode == KeyEvent.KEYCODE_BACK)
 		{

@@ -27,7 +27,7 @@ class PreLoginTask extends MessageThread
 	public void preloadData()
 	{
 		// The flag is read before any user work, and bShowGuide is sent as its inverse.
-		boolean bNotGuide = this.activity.configLoader.isGuideShown();
+		boolean bNotGuide = this.activity.configLoader.hasUsers();
 		this.activity.loginResult = this.activity.loadLoginUser();
 		// 没有本地用户数据
 		if (this.activity.loginResult == null)
@@ -94,7 +94,7 @@ class PreLoginTask extends MessageThread
 		
 		// Saved, then read back by id "0", so setUserInfo receives the stored record rather than
 		// sourceObject.
-		this.activity.configLoader.saveUser(sourceObject);
+		this.activity.configLoader.addUser(sourceObject);
 		
 		// 保存用户数据到本地和公共数据中
 		JSONObject loginUser = this.activity.configLoader.getUser("0");

@@ -107,12 +107,12 @@ public class BaseFragment extends Fragment
 
 	// 根据可见状态分发显示/隐藏事件
 	@Override
-	public void a(boolean isVisibleToUser)
+	public void onHiddenChanged(boolean hidden)
 	{
-		super.a(isVisibleToUser);
+		super.onHiddenChanged(hidden);
 		// onFragmentShown runs on every true result, not only the first. initialized only ever
 		// goes from false to true here.
-		if (this.h())
+		if (this.isVisible())
 		{
 			this.onFragmentShown();
 			// 首次可见时标记为已加载
@@ -137,16 +137,16 @@ public class BaseFragment extends Fragment
 	}
 	
 	@Override
-	public void g(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.g(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		
 		// 如果有保存，则尝试Hide当前fragment
 		if (savedInstanceState != null && savedInstanceState.getBoolean("isHidden"))
 		{
 			// Reached only when a saved state exists and its isHidden is true. A missing key reads
 			// as false.
-			e().a().a(this).a();
+			getFragmentManager().beginTransaction().hide(this).commit();
 		}
 	}
 }

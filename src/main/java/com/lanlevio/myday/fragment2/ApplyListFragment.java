@@ -95,7 +95,7 @@ public class ApplyListFragment extends BaseFragment {
 		LinearLayout headerLayout = (LinearLayout)rootView.findViewById(R.id.include_header);
 		// The header is inflated through a dark theme wrapper, so its styling does not follow the
 		// activity theme.
-		LayoutInflater inflater = baseInflater.cloneInContext(new ContextThemeWrapper(c(), R.style.theme_devdefault_dark)) ;
+		LayoutInflater inflater = baseInflater.cloneInContext(new ContextThemeWrapper(getActivity(), R.style.theme_devdefault_dark)) ;
 		headerView = inflater.inflate(R.layout.header_menu, null);
 		headerLayout.addView(headerView);
 		

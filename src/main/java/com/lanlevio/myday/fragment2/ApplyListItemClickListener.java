@@ -40,10 +40,10 @@ public class ApplyListItemClickListener implements AdapterView.OnItemClickListen
 				fragment.detailFragment.setChildFragment(fragment);
 				FragmentMainActivity.getInstance().pushSubFragment(fragment.detailFragment);
 				
-				fragment.detailFragment.setBundle(new Bundle());
+				fragment.detailFragment.setArguments(new Bundle());
 			}
 			
-			fragment.detailFragment.getBundle().putString("lId" , lId);
+			fragment.detailFragment.getArguments().putString("lId" , lId);
 			fragment.openFragment(fragment.detailFragment);
 		}
 		

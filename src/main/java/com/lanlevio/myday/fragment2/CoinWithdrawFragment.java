@@ -81,7 +81,7 @@ public class CoinWithdrawFragment extends BaseFragment {
         
     	// The inflater is rethemed so the inflated content uses that theme. The content is
     	// inflated without a parent and then added to contentLayout.
-    	inflater = inflater.cloneInContext(new ContextThemeWrapper(c(), 2131492870));
+    	inflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), 2131492870));
         LinearLayout contentLayout = (LinearLayout) rootView.findViewById(2131099664);
         contentView = inflater.inflate(2130903054, null);
         contentLayout.addView(contentView);

@@ -134,7 +134,7 @@ public class StoryFragment extends BaseFragment implements OnShareButtonClickLis
         oks.setOnShareButtonClickListener(this);
         
         int nImageId = 2130837626;
-        Bitmap circleBitmap = BitmapUtil.decodeBitmap(d(), nImageId, c());
+        Bitmap circleBitmap = BitmapUtil.decodeBitmap(getResources(), nImageId, getActivity());
         oks.setTitle(title);
         oks.setText("");
         oks.setUrl(storyUrl);
@@ -142,7 +142,7 @@ public class StoryFragment extends BaseFragment implements OnShareButtonClickLis
         oks.setTitleUrl(storyUrl);
         oks.setCustomerLogo(circleBitmap, circleBitmap, "浏览器打开", browserClickListener);
         oks.disableSSOWhenAuthorize();
-        oks.show(c());
+        oks.show(getActivity());
 	}
 	
 	@Override

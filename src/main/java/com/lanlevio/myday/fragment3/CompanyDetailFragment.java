@@ -72,7 +72,7 @@ public class CompanyDetailFragment extends BaseFragment implements
 		companyName = (String) getArguments().getString("strName");
 		companyImageUrl = (String) getArguments().getString("strImageURL");
 		companyTitle = (String) getArguments().getString("strTitle");
-		weixinShareConfig = configStore.getConfig("WeixinShare");
+		weixinShareConfig = configStore.loadConfig("WeixinShare");
 		if (weixinShareConfig != null) {
 			JSONObject company = JsonUtil.getJSONObject(
 					JsonUtil.getJSONObjectAt(weixinShareConfig, 0), "Company");

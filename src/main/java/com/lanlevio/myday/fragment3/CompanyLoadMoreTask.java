@@ -98,7 +98,7 @@ class CompanyLoadMoreTask extends AsyncTask<Void, Void, JSONObject> {
 		// Recomputed from the new total. For example, 100 px rows × 25 companies + 60 dp at
 		// density 1.5 (90 px) gives 2590 px.
 		int listHeight = fragment.adapter.getItemHeight() * fragment.companies.length();
-		int headerHeight = ScreenUtil.dipToPx(fragment.c().getApplicationContext(), 60.0F);
+		int headerHeight = ScreenUtil.dipToPx(fragment.getActivity().getApplicationContext(), 60.0F);
 		listHeight += headerHeight;
 		if (listHeight != 0) {
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, listHeight);

@@ -102,7 +102,7 @@ class CompanyRefreshTask extends AsyncTask<Void, Void, JSONObject> {
 		// ScrollView. For example, 120 px rows × 10 companies + 60 dp at density 2 (120 px) gives
 		// 1320 px.
 		int listHeight = fragment.adapter.getItemHeight() * fragment.companies.length();
-		int headerHeight = ScreenUtil.dipToPx(fragment.c().getApplicationContext(), 60.0F);
+		int headerHeight = ScreenUtil.dipToPx(fragment.getActivity().getApplicationContext(), 60.0F);
 		listHeight += headerHeight;
 		if (listHeight != 0) {
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, listHeight);

@@ -4,7 +4,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bn;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +35,7 @@ public class GuideFragment extends BaseFragment {
 	private ImageService imageConfig = null;
 	private LoginFragment loginFragment = null;
 
-	bn pageChangeListener = new GuidePageChangeListener(
+	ViewPager.OnPageChangeListener pageChangeListener = new GuidePageChangeListener(
 			this);
 
 	public void initConfig() {

@@ -1,10 +1,10 @@
 package com.lanlevio.myday.fragment3;
 
-import android.support.v4.view.bn;
+import android.support.v4.view.ViewPager;
 
 import com.lanlevio.myday.activity.FragmentMainActivity;
 
-class GuidePageChangeListener implements bn {
+class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 	final GuideFragment host;
 
 	GuidePageChangeListener(GuideFragment guideFragment) {
@@ -12,13 +12,13 @@ class GuidePageChangeListener implements bn {
 	}
 
 	@Override
-	public void a(int state) {
+	public void onPageSelected(int position) {
 
 	}
 
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 		if (position == host.guideImageIds.length - 1 && offset == 0f
 				&& offsetPixels == 0) {
 			if (host.atLastPage) {
@@ -30,8 +30,8 @@ class GuidePageChangeListener implements bn {
 	}
 
 	@Override
-	public void b(int index) {
-		if (index == 1) {
+	public void onPageScrollStateChanged(int state) {
+		if (state == 1) {
 			host.atLastPage = true;
 		} else {
 			host.atLastPage = false;

@@ -170,7 +170,7 @@ public class LeftMenuFragment extends BaseFragment {
 			logoutDialog = new AlertDialog.Builder(this.getActivity()).create();
 			logoutDialog.show();
 			double width = ScreenUtil.getScreenWidth(getActivity()) * 0.80;
-			double height = ScreenUtil.dpToPx(getActivity(), 162);
+			double height = ScreenUtil.dipToPx(getActivity(), 162);
 			logoutDialog.getWindow().setLayout((int) width, (int) height);
 			logoutDialogView = LayoutInflater.from(getActivity()).inflate(
 					R.layout.dialog_logout, null);
@@ -198,7 +198,7 @@ public class LeftMenuFragment extends BaseFragment {
 			loginDialog = new AlertDialog.Builder(this.getActivity()).create();
 			loginDialog.show();
 			double width = ScreenUtil.getScreenWidth(getActivity()) * 0.80;
-			double height = ScreenUtil.dpToPx(getActivity(), 220);
+			double height = ScreenUtil.dipToPx(getActivity(), 220);
 			loginDialog.getWindow().setLayout((int) width, (int) height);
 			loginDialogView = LayoutInflater.from(getActivity()).inflate(
 					R.layout.dialog_login, null);

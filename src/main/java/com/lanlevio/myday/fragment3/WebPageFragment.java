@@ -79,11 +79,11 @@ public class WebPageFragment extends BaseFragment implements OnShareButtonClickL
 		// These are read on every show, not at creation, because the opener rewrites the same
 		// Bundle before each reopen. The keys must match those written in
 		// WelcomeFragment.openWebPage.
-		url = b().getString("strUrl");
-		pageTitle = b().getString("pageTitle");
-		shareTitle = b().getString("title");
-		shareContent = b().getString("content");
-		imageUrl = b().getString("strImgUrl");
+		url = getArguments().getString("strUrl");
+		pageTitle = getArguments().getString("pageTitle");
+		shareTitle = getArguments().getString("title");
+		shareContent = getArguments().getString("content");
+		imageUrl = getArguments().getString("strImgUrl");
 		setTitle(pageTitle);
 		showLoading();
 		webView.loadUrl(url);
@@ -110,15 +110,15 @@ public class WebPageFragment extends BaseFragment implements OnShareButtonClickL
 		String targetUrl = url;
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse(targetUrl));
-		a(intent);
+		startActivity(intent);
 	}
 
 	public void share() {
 		OnekeyShare oks = new OnekeyShare();
 		oks.setOnShareButtonClickListener(this);
 
-		Bitmap logoImage = BitmapUtil.decodeBitmap(d(),
-				R.drawable.title_bar_web_browser, c());
+		Bitmap logoImage = BitmapUtil.decodeBitmap(getResources(),
+				R.drawable.title_bar_web_browser, getActivity());
 		oks.setTitle(shareTitle);
 		oks.setText(shareContent);
 		oks.setUrl(url);
@@ -131,7 +131,7 @@ public class WebPageFragment extends BaseFragment implements OnShareButtonClickL
 
 		oks.disableSSOWhenAuthorize();
 
-		oks.show(c());
+		oks.show(getActivity());
 	}
 
 	@Override

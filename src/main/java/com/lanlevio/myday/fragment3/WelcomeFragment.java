@@ -126,7 +126,7 @@ public class WelcomeFragment extends BaseFragment {
 	public void onFragmentShown() {
 		super.onFragmentShown();
 		// Records under the "nofirst" key that this page has been shown.
-		PrefsUtil.putPref(c(), "nofirst", "true", "WelcomeFragment");
+		PrefsUtil.putPref(getActivity(), "nofirst", "true", "WelcomeFragment");
 
 		requestGuideVersion();
 
@@ -155,7 +155,7 @@ public class WelcomeFragment extends BaseFragment {
 	public void initViews() {
 		// The header holds the ad image and the job list and becomes the single child of the
 		// pull-to-refresh ScrollView.
-		headerView = c().getLayoutInflater().inflate(R.layout.welcome_header_layout, null);
+		headerView = getActivity().getLayoutInflater().inflate(R.layout.welcome_header_layout, null);
 		contentLayout = (LinearLayout) headerView.findViewById(R.id.content_layout);
 		adImage = (NetworkImageView) headerView.findViewById(R.id.ad_image);
 
@@ -196,16 +196,16 @@ public class WelcomeFragment extends BaseFragment {
 			webPageFragment = new WebPageFragment();
 			webPageFragment.setChildFragment(this);
 			FragmentMainActivity.getInstance().pushSubFragment(webPageFragment);
-			webPageFragment.b(new Bundle());
+			webPageFragment.setArguments(new Bundle());
 		}
 
 		// The keys must match those WebPageFragment reads in onFragmentShown. The values stay null
 		// until handleTipInfo has succeeded.
-		webPageFragment.b().putString("strUrl", tipUrl);
-		webPageFragment.b().putString("content", tipShareContent);
-		webPageFragment.b().putString("pageTitle", tipTitle);
-		webPageFragment.b().putString("title", tipShareTitle);
-		webPageFragment.b().putString("strImgUrl", tipShareImage);
+		webPageFragment.getArguments().putString("strUrl", tipUrl);
+		webPageFragment.getArguments().putString("content", tipShareContent);
+		webPageFragment.getArguments().putString("pageTitle", tipTitle);
+		webPageFragment.getArguments().putString("title", tipShareTitle);
+		webPageFragment.getArguments().putString("strImgUrl", tipShareImage);
 		openFragment(webPageFragment);
 		FragmentMainActivity.getInstance().getSlidingMenu().setTouchModeAbove(2);
 	}
@@ -388,7 +388,7 @@ public class WelcomeFragment extends BaseFragment {
 		}
 
 		if (bFlag0 && bFlag1 && bFlag2) {
-			PrefsUtil.putPref(c(), "ImageVersion", version, "WelcomeFragment");
+			PrefsUtil.putPref(getActivity(), "ImageVersion", version, "WelcomeFragment");
 		}
 	}
 
@@ -414,7 +414,7 @@ public class WelcomeFragment extends BaseFragment {
 				// Images are requested only when the server nVersion differs from the stored
 				// "ImageVersion". Entries 0, 1 and 2 of ads become url0 to url2 and are saved as
 				// guideImage1 to guideImage3.
-				String lastVersion = PrefsUtil.getPref(c(), "ImageVersion", "WelcomeFragment");
+				String lastVersion = PrefsUtil.getPref(getActivity(), "ImageVersion", "WelcomeFragment");
 
 				if (!deviceVersion.equals(lastVersion)) {
 					JSONArray ads = JsonUtil.getJSONArray(cdoPage, "ads");

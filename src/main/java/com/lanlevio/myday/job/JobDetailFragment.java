@@ -85,12 +85,12 @@ public class JobDetailFragment extends BaseFragment {
      * 页面显示的时候调用
      */
 	@Override
-	public void onFragmentVisible() {
+	public void onFragmentShown() {
 		
 		// Runs on every visit. Placeholder labels are restored first so the previous job's text is
 		// not shown while the next one loads. jobId is reread each time because the opener reuses
 		// this instance and rewrites "lId".
-		super.onFragmentVisible();
+		super.onFragmentShown();
 		
 		// 填充职位数据
 		fillLabels();
@@ -110,7 +110,7 @@ public class JobDetailFragment extends BaseFragment {
 
 	// The worker receives request events. The handler is built on the calling thread's looper,
 	// which is the thread onCreateView runs on, so result callbacks update views there. This must
-	// run before onFragmentVisible posts to handler.
+	// run before onFragmentShown posts to handler.
 	public void initWorker(){
 		worker = new RequestWorker(this);
 		worker.start();
@@ -185,7 +185,7 @@ public class JobDetailFragment extends BaseFragment {
 			loginDialog.show();
 			
 			double width = ScreenUtil.getScreenWidth(getActivity()) * 0.8;
-			double height = ScreenUtil.dip2px(getActivity(), 220.0F);
+			double height = ScreenUtil.dipToPx(getActivity(), 220.0F);
 			
 			loginDialog.getWindow().setLayout((int)width, (int)height);
 			
@@ -232,7 +232,7 @@ public class JobDetailFragment extends BaseFragment {
 			joinDialog.show();
 			
 			double width = ScreenUtil.getScreenWidth(getActivity()) * 0.8;
-			double height = ScreenUtil.dip2px(getActivity(), 220.0F);
+			double height = ScreenUtil.dipToPx(getActivity(), 220.0F);
 			
 			joinDialog.getWindow().setLayout((int) width, (int) height);
 			

@@ -44,7 +44,7 @@ public class JobItemClickListener implements AdapterView.OnItemClickListener {
 			
 			Bundle fb = fragment.detailFragment.getArguments();
 			// The selected item's lId is written to the shared bundle before opening.
-			// JobDetailFragment reads it in onFragmentVisible.
+			// JobDetailFragment reads it in onFragmentShown.
 			fb.putString("lId", companyId);
 			
 			fragment.openFragment(fragment.detailFragment);

@@ -48,9 +48,9 @@ public class JobListFragment extends BaseFragment {
      * 页面显示
      */
 	@Override
-	public void onFragmentVisible() {
-		super.onFragmentVisible();
-		Log.e(tag4, "onFragmentVisible");
+	public void onFragmentShown() {
+		super.onFragmentShown();
+		Log.e(tag4, "onFragmentShown");
 		
 		// Reread on each visit. The first load follows 500 ms later through the handler's UPDATE
 		// message.

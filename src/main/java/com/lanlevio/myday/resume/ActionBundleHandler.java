@@ -19,7 +19,7 @@ class ActionBundleHandler extends MessageThread{
 		// Actions other than 0, 1 and 2 do nothing.
 		switch(action){
 			case 0:{ // 重新拉取简历内容
-				fragment.refreshResume();
+				fragment.fetchResume();
 				break;
 			}
 			case 1:{ // 基本信息更新

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.lanlevio.myday.util.MessageThread;
 
 /**
- * Worker for FirstSectionFragment; action 0 calls loadData, and other actions are ignored.
+ * Worker for FirstSectionFragment; action 0 calls fetchResume, and other actions are ignored.
  */
 class BaseActionTask extends MessageThread {
 
@@ -20,7 +20,7 @@ class BaseActionTask extends MessageThread {
 		int nAction = data.getInt("ACTION");
 		switch (nAction) {
 		case 0:
-			fragment.loadData();
+			fragment.fetchResume();
 			break;
 		}
 	}

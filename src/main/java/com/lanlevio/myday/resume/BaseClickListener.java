@@ -19,7 +19,7 @@ class BaseClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.btn_submit:
-			fragment.submit();
+			fragment.openEditor();
 			break;
 		}
 	}

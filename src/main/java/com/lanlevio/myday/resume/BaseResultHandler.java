@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * UI-side handler for FirstSectionFragment: message 0 calls showData, and 1 passes the data bundle
- * to handleResult.
+ * UI-side handler for FirstSectionFragment: message 0 calls requestFetch, and 1 passes the data bundle
+ * to handleFetchResult.
  */
 class BaseResultHandler extends Handler {
 
@@ -19,10 +19,10 @@ class BaseResultHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 0:
-			fragment.showData();
+			fragment.requestFetch();
 			break;
 		case 1:
-			fragment.handleResult(msg.getData());
+			fragment.handleFetchResult(msg.getData());
 			break;
 		}
 		super.handleMessage(msg);

@@ -123,7 +123,7 @@ public class PricePageFragment extends BaseFragment{
 	public void openEditor(){
 		if(editorFragment == null){
 			editorFragment = new ResumeEditorFragment();
-			editorFragment.setParent(this);
+			editorFragment.setChildFragment(this);
 			editorFragment.setArguments(new Bundle());
 			FragmentMainActivity.getInstance().pushSubFragment(editorFragment);
 		}

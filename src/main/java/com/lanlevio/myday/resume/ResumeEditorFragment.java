@@ -147,17 +147,17 @@ public class ResumeEditorFragment extends BaseFragment{
 	 * A new popup is built only when none is visible, so taps while it is open do nothing.
 	 * Focusable and a background drawable let outside touches and back dismiss it.
 	 */
-	private void showPopupList(HashMap idMap, ArrayList names, String title) {
+	void showPopupList(HashMap idMap, ArrayList names, String title) {
 		if(popupWindow == null || (popupWindow!=null && !popupWindow.isShowing())) {
 			LayoutInflater layoutInflater
-			  = (LayoutInflater)this.c().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			  = (LayoutInflater)this.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View popupView = layoutInflater.inflate(R.layout.part_choice_list, null);
 			popupList = (ListView)popupView.findViewById(R.id.popup_list);
 			
 			popupTitle = (TextView)popupView.findViewById(R.id.text_popup_title);
 			popupTitle.setText(title);
 
-			ChoiceListAdapter adapter = new ChoiceListAdapter(names, this.c());
+			ChoiceListAdapter adapter = new ChoiceListAdapter(names, this.getActivity());
 			popupList.setAdapter(adapter);
 			
 			popupWindow = new PopupWindow(
@@ -187,7 +187,7 @@ public class ResumeEditorFragment extends BaseFragment{
 
 		// The arguments must carry "from", or equals throws on null. Only "PriceView" hides the
 		// price row.
-		sourceFrom = this.b().getString("from");
+		sourceFrom = this.getArguments().getString("from");
 		if(!sourceFrom.equals("PriceView")) {
 			this.priceRow.setVisibility(View.VISIBLE);
 			submitButton.setText("继续面对之旅");
@@ -333,7 +333,7 @@ public class ResumeEditorFragment extends BaseFragment{
 	
 		if(workJson != null && workJson.length()>0) {
 			this.workExpArray = JsonUtil.parseArray(workJson);
-			this.workAdapter = new ResumeListAdapter(this.c(), this.workExpArray);
+			this.workAdapter = new ResumeListAdapter(this.getActivity(), this.workExpArray);
 			this.workAdapter.setKeyMap(this.workExpKeyMap);
 			this.workAdapter.setListUpdater(new ListHeightUpdater(this, this.workList));
 			this.workAdapter.setData(this.workExpArray);
@@ -345,7 +345,7 @@ public class ResumeEditorFragment extends BaseFragment{
 		
 		if(eduJson != null && eduJson.length()>0) {
 			this.eduArray = JsonUtil.parseArray(eduJson);
-			this.eduAdapter = new ResumeListAdapter(this.c(), this.eduArray);
+			this.eduAdapter = new ResumeListAdapter(this.getActivity(), this.eduArray);
 			this.eduAdapter.setKeyMap(this.eduKeyMap);
 			this.eduAdapter.setListUpdater(new ListHeightUpdater(this, this.eduList));
 			this.eduAdapter.setData(this.eduArray);
@@ -406,7 +406,7 @@ public class ResumeEditorFragment extends BaseFragment{
 		this.workList.setFocusable(false);
 		this.eduList.setFocusable(false);
 		
-		progressDialog5 = new ProgressDialog(this.c());
+		progressDialog5 = new ProgressDialog(this.getActivity());
 		this.progressDialog5.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		this.progressDialog5.setMessage("保存中，请稍后");
 		// The dialog can't be dismissed by the user. Only onPriceSaved and onInfoSaved close it.
@@ -425,13 +425,13 @@ public class ResumeEditorFragment extends BaseFragment{
 		if(workExpFragment == null) {  
 			workExpFragment = new WorkExpFragment();
 			workExpFragment.setChildFragment(this);
-			workExpFragment.b(new Bundle()); 
+			workExpFragment.setArguments(new Bundle()); 
 			
 			FragmentMainActivity parentView = FragmentMainActivity.getInstance();
 			parentView.pushSubFragment(workExpFragment);
 		}
 		
-		workExpFragment.b().putString("tag", "add");
+		workExpFragment.getArguments().putString("tag", "add");
 		this.openFragment(workExpFragment);
 	}
 	
@@ -440,13 +440,13 @@ public class ResumeEditorFragment extends BaseFragment{
 		if(eduFragment == null) { 
 			eduFragment = new ResumeEducationFragment();
 			eduFragment.setChildFragment(this);
-			eduFragment.b(new Bundle()); 
+			eduFragment.setArguments(new Bundle()); 
 
 			FragmentMainActivity parentView = FragmentMainActivity.getInstance();
 			parentView.pushSubFragment(eduFragment);
 		}
 		
-		eduFragment.b().putString("tag", "add");
+		eduFragment.getArguments().putString("tag", "add");
 		this.openFragment(eduFragment);
 	}
 	
@@ -483,7 +483,7 @@ public class ResumeEditorFragment extends BaseFragment{
 	public void requestResumeLoad() {
 		Bundle data = new Bundle();
 		data.putInt("ACTION", 0);
-		this.workerThread.postAction(data);
+		this.workerThread.postEvent(data);
 	}
 	
 	/**
@@ -528,7 +528,7 @@ public class ResumeEditorFragment extends BaseFragment{
 		
 		// The content is inflated with Theme_Trans applied, not the host's theme.
 		LayoutInflater newInflater = inflater.cloneInContext(
-			new ContextThemeWrapper(this.c(), R.style.Theme_Trans));
+			new ContextThemeWrapper(this.getActivity(), R.style.Theme_Trans));
 		contentView = newInflater.inflate(R.layout.fragment_resume_editor, null);
 
 		wrapper.addView(contentView); 
@@ -540,15 +540,15 @@ public class ResumeEditorFragment extends BaseFragment{
 		if(oneWordFragment == null) {  
 			oneWordFragment = new ResumeInputFragment();
 			oneWordFragment.setChildFragment(this);
-			oneWordFragment.b(new Bundle()); 
+			oneWordFragment.setArguments(new Bundle()); 
 
 			FragmentMainActivity parentView = FragmentMainActivity.getInstance();
 			parentView.pushSubFragment(oneWordFragment);
 		}
 		
-		oneWordFragment.b().putString("tag", id);
-		oneWordFragment.b().putString("strText", text);
-		oneWordFragment.b().putInt("intWordLimit", limit);  
+		oneWordFragment.getArguments().putString("tag", id);
+		oneWordFragment.getArguments().putString("strText", text);
+		oneWordFragment.getArguments().putInt("intWordLimit", limit);  
 		this.openFragment(oneWordFragment);
 	}
 	
@@ -568,7 +568,7 @@ public class ResumeEditorFragment extends BaseFragment{
 			data.putString("value", strValue);
 			data.putInt("ACTION", 1);
 			
-			this.workerThread.postAction(data);
+			this.workerThread.postEvent(data);
 		}
 	}
 	
@@ -645,7 +645,7 @@ public class ResumeEditorFragment extends BaseFragment{
 			data.putString("price", stringPrice);
 			data.putInt("ACTION", 2);
 			
-			this.workerThread.postAction(data);
+			this.workerThread.postEvent(data);
 		}
 		
 	}

@@ -140,12 +140,12 @@ public class ResumeEducationFragment extends BaseFragment
 	 * 1.0 restores it on dismiss.
 	 */
 	void setWindowAlpha(Float alpha) {
-		WindowManager.LayoutParams params = this.c().getWindow()
+		WindowManager.LayoutParams params = this.getActivity().getWindow()
 				.getAttributes();
 		params.alpha = alpha.floatValue();
 		// Flag value 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND.
-		this.c().getWindow().addFlags(2);
-		this.c().getWindow().setAttributes(params);
+		this.getActivity().getWindow().addFlags(2);
+		this.getActivity().getWindow().setAttributes(params);
 	}
 
 	/**
@@ -157,12 +157,12 @@ public class ResumeEducationFragment extends BaseFragment
 		// A popup already on screen is left alone, so repeated taps do not stack popups.
 		if ((this.popup == null) || (!this.popup.isShowing()))
 		{
-			inflater = (LayoutInflater)this.c().getSystemService("layout_inflater");
+			inflater = (LayoutInflater)this.getActivity().getSystemService("layout_inflater");
 			View popupLayout = inflater.inflate(2130903076, null);
 			this.popupList = ((ListView)popupLayout.findViewById(2131099783));
 			this.popupTitle = ((TextView)popupLayout.findViewById(2131099782));
 			this.popupTitle.setText(typeName);
-			this.popupList.setAdapter(new ChoiceListAdapter(values, this.c()));
+			this.popupList.setAdapter(new ChoiceListAdapter(values, this.getActivity()));
 			// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
 			this.popup = new PopupWindow(popupLayout, -1, -2);
 			this.popup.setFocusable(true);
@@ -172,7 +172,7 @@ public class ResumeEducationFragment extends BaseFragment
 			setWindowAlpha(Float.valueOf(0.7F));
 			this.popup.setAnimationStyle(2131492875);
 			// Gravity 80 is BOTTOM, so the popup sits along the bottom edge.
-			this.popup.showAtLocation(this.rootView.findViewById(2131099733), 80, 0, 0);
+			this.popup.showAtLocation((View) this.rootView.findViewById(2131099733), 80, 0, 0);
 			// The dismiss listener undoes the dimming applied just above.
 			this.popup.setOnDismissListener(new PopupDismissListener3(this));
 			this.popupList.setOnItemClickListener(new ItemClickListener(this, codeMap,typeName));
@@ -218,11 +218,11 @@ public class ResumeEducationFragment extends BaseFragment
 			// session.
 			clearPrefs();
 			clearFields();
-			this.mode = this.b().getString("tag");
+			this.mode = this.getArguments().getString("tag");
 			// mode is expected to be "add" or "edit"; a null mode throws here.
 			if (this.mode.equals("edit"))
 			{
-				this.dataJson = this.b().getString("data");
+				this.dataJson = this.getArguments().getString("data");
 				this.dataObject = JsonUtil.parseObject(this.dataJson);
 				this.graduateTime = JsonUtil.getString(this.dataObject, "strGraduateTime");
 				this.graduateSchool = JsonUtil.getString(this.dataObject, "strGraduateSchool");
@@ -249,8 +249,8 @@ public class ResumeEducationFragment extends BaseFragment
 			}
 		}
 		else {
-			String schoolStr = PrefsUtil.getPref(this.c(), "毕业学校", "resume");
-			String specialtyStr = PrefsUtil.getPref(this.c(), "专业", "resume");
+			String schoolStr = PrefsUtil.getPref(this.getActivity(), "毕业学校", "resume");
+			String specialtyStr = PrefsUtil.getPref(this.getActivity(), "专业", "resume");
 			// An empty or missing stored value leaves the field's current text in place.
 			if ((schoolStr != null) && (schoolStr.length() > 0))
 				this.schoolView.setText(schoolStr);
@@ -338,7 +338,7 @@ public class ResumeEducationFragment extends BaseFragment
 		this.saveButton.setOnClickListener(this.clickListener);
 		this.deleteButton.setOnClickListener(this.clickListener);
 
-		this.progressDialog6 = new ProgressDialog(this.c());
+		this.progressDialog6 = new ProgressDialog(this.getActivity());
 		// Style 0 is STYLE_SPINNER. The dialog is not cancelable, so it stays until a result
 		// handler dismisses it.
 		this.progressDialog6.setProgressStyle(0);
@@ -359,8 +359,8 @@ public class ResumeEducationFragment extends BaseFragment
 	 */
 	public void clearPrefs()
 	{
-		PrefsUtil.putPref(this.c(), "毕业学校", "", "resume");
-		PrefsUtil.putPref(this.c(), "专业", "", "resume");
+		PrefsUtil.putPref(this.getActivity(), "毕业学校", "", "resume");
+		PrefsUtil.putPref(this.getActivity(), "专业", "", "resume");
 	}
 
 	/**
@@ -411,7 +411,7 @@ public class ResumeEducationFragment extends BaseFragment
 		{
 			JSONArray psi = JsonUtil.getJSONArray(JsonUtil.getJSONObject(response, "response"), "cdoEducationExps");
 			String psiJson = psi.toString();
-			this.dataStore.saveResume("cdoEducationExps", psiJson);
+			this.dataStore.updateField("cdoEducationExps", psiJson);
 		}
 		Message msg = this.actionHandler.obtainMessage();
 		msg.what = 3;
@@ -589,7 +589,7 @@ public class ResumeEducationFragment extends BaseFragment
 	public void addFormView(LayoutInflater inflater)
 	{
 		LinearLayout formContainer = (LinearLayout)this.rootView.findViewById(2131099664);
-		LayoutInflater customInflater = inflater.cloneInContext(new ContextThemeWrapper(c(), 2131492870));
+		LayoutInflater customInflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), 2131492870));
 		this.eduFormView = customInflater.inflate(2130903046, null);
 		formContainer.addView(this.eduFormView);
 		this.backButton.setOnClickListener(new AddClickListener(this));
@@ -604,12 +604,12 @@ public class ResumeEducationFragment extends BaseFragment
 		if (this.inputFragment == null) {
 			this.inputFragment = new ResumeInputFragment();
 			this.inputFragment.setChildFragment(this);
-			this.inputFragment.b(new Bundle());
+			this.inputFragment.setArguments(new Bundle());
 			FragmentMainActivity.getInstance().pushSubFragment(this.inputFragment);
 		}
-		this.inputFragment.b().putString("tag", tag);
-		this.inputFragment.b().putString("strText", text);
-		this.inputFragment.b().putInt("intWordLimit", wordLimit);
+		this.inputFragment.getArguments().putString("tag", tag);
+		this.inputFragment.getArguments().putString("strText", text);
+		this.inputFragment.getArguments().putInt("intWordLimit", wordLimit);
 
 		openFragment(this.inputFragment);
 	}

@@ -95,7 +95,7 @@ public class ResumeInputFragment extends BaseFragment {
 		saveButton.setOnClickListener(saveListener);
 		
 		backButton = rootView.findViewById(R.id.btn_resume_input_back);
-		backButton.setOnClickListener(new BackClickListener(this));
+		backButton.setOnClickListener(new InputNavigateListener(this));
 		
         // The dialog is not cancelable, so the user cannot leave while a save is running. A
         // dimAmount of 0 leaves the screen behind it undimmed.
@@ -144,7 +144,7 @@ public class ResumeInputFragment extends BaseFragment {
 			data.putString("title", field);
 			data.putString("value", value);
 			data.putInt("ACTION", 0);
-			worker.post(data);
+			worker.postEvent(data);
 		}
 		
 	}

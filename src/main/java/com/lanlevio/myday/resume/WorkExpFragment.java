@@ -141,12 +141,12 @@ public class WorkExpFragment extends BaseFragment {
 	 */
 	void showChoicePopup(HashMap map, ArrayList list, String title) {
 		if (popupWindow==null||!popupWindow.isShowing()) {
-			LayoutInflater layoutInflater = (LayoutInflater)c().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			LayoutInflater layoutInflater = (LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View view = layoutInflater.inflate(R.layout.popup_listview, null);
 			popupListView = (ListView) view.findViewById(R.id.popup_listview);
 			popupTitleView = (TextView) view.findViewById(R.id.title);
 			popupTitleView.setText(title);
-			ListAdapter listAdapter = new ChoiceListAdapter(list, c());
+			ListAdapter listAdapter = new ChoiceListAdapter(list, getActivity());
 			popupListView.setAdapter(listAdapter);
 			popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			popupWindow.setFocusable(true);
@@ -193,9 +193,9 @@ public class WorkExpFragment extends BaseFragment {
 			clearDraftPrefs();
 			clearFields();
 			// The "tag" argument must be set before showing, or the equals call below throws.
-			mode = b().getString("tag");
+			mode = getArguments().getString("tag");
 			if (mode.equals("edit")) {
-				workExpData = b().getString("data");
+				workExpData = getArguments().getString("data");
 				workExpJson = JsonUtil.parseObject(workExpData);
 				company =  JsonUtil.getString(workExpJson, "strCompany");
 				jobName =  JsonUtil.getString(workExpJson, "strJobName");
@@ -218,9 +218,9 @@ public class WorkExpFragment extends BaseFragment {
 		} else {
 			// Draft keys are the row titles passed to openInputDialog. Work year has no draft
 			// because the popup writes straight into its view.
-			String company = PrefsUtil.getPref(c(), "公司", "resume");
-			String strJobName = PrefsUtil.getPref(c(), "职位", "resume");
-			String motivation = PrefsUtil.getPref(c(), "主要成就",
+			String company = PrefsUtil.getPref(getActivity(), "公司", "resume");
+			String strJobName = PrefsUtil.getPref(getActivity(), "职位", "resume");
+			String motivation = PrefsUtil.getPref(getActivity(), "主要成就",
 					"resume");
 			if ((company!=null)&&(company.length() > 0)) {
 				companyView.setText(company);
@@ -294,7 +294,7 @@ public class WorkExpFragment extends BaseFragment {
 		
 		// One busy dialog for all requests. Not cancelable, so it stays until a result handler
 		// dismisses it.
-		progressDialog4 = new ProgressDialog(c());
+		progressDialog4 = new ProgressDialog(getActivity());
 		progressDialog4.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		progressDialog4.setMessage("请求中，请稍后");
 		progressDialog4.setCancelable(false);
@@ -312,9 +312,9 @@ public class WorkExpFragment extends BaseFragment {
 	 * them.
 	 */
 	public void clearDraftPrefs() {
-		PrefsUtil.putPref(c(), "公司", "", "resume");
-		PrefsUtil.putPref(c(), "职位", "", "resume");
-		PrefsUtil.putPref(c(), "主要成就", "", "resume");
+		PrefsUtil.putPref(getActivity(), "公司", "", "resume");
+		PrefsUtil.putPref(getActivity(), "职位", "", "resume");
+		PrefsUtil.putPref(getActivity(), "主要成就", "", "resume");
 	}
 
 	/**
@@ -492,7 +492,7 @@ public class WorkExpFragment extends BaseFragment {
 		LinearLayout rowLayout = (LinearLayout) rootView.findViewById(R.id.inputLayout);
 		// The themed clone applies MyInputTheme to the editor rows and leaves the framework's
 		// inflater unchanged.
-		Context context = new ContextThemeWrapper(c(), R.style.MyInputTheme);
+		Context context = new ContextThemeWrapper(getActivity(), R.style.MyInputTheme);
 		inflater = inflater.cloneInContext(context);
 		formView = inflater.inflate(R.layout.resume_workexp_editor, null);
 		rowLayout.addView(formView);
@@ -505,13 +505,13 @@ public class WorkExpFragment extends BaseFragment {
 	public void openInputDialog(String title, String value, int wordLimit) {
 		if (inputFragment == null) {
 			inputFragment = new ResumeInputFragment();
-			inputFragment.setCallerFragment(this);
-			inputFragment.b(new Bundle());
+			inputFragment.setChildFragment(this);
+			inputFragment.setArguments(new Bundle());
 			FragmentMainActivity.getInstance().pushSubFragment(inputFragment);
 		}
-		inputFragment.b().putString("tag", title);
-		inputFragment.b().putString("strText", value);
-		inputFragment.b().putInt("intWordLimit", wordLimit);
+		inputFragment.getArguments().putString("tag", title);
+		inputFragment.getArguments().putString("strText", value);
+		inputFragment.getArguments().putInt("intWordLimit", wordLimit);
 		openFragment(inputFragment);
 	}
 	/**
