@@ -713,10 +713,11 @@ public final class R {
         public static final int welcome_list_img3=0x7f02010d;
         public static final int welcome_title_img=0x7f02010e;
         /**
-         * This is the highest index, 0x10f or 271, so the class currently defines 272 drawables,
-         * indices 0 through 271. There are no gaps in the sequence.
+         * This was the highest index, 0x10f or 271: indices 0 through 271 have no gaps. Entries added
+         * later follow it, starting at 0x110.
          */
         public static final int xxx=0x7f02010f;
+        public static final int ic_logo_placeholder_4=0x7f020110;
     }
 
     /**
@@ -954,6 +955,27 @@ public final class R {
     	public static final int viewpager=0x7f060057;
     	public static final int webview=0x7f060004;
     	public static final int year=0x7f06008a;
+	public static final int amount=0x7f0600d0;
+	public static final int fieldLState=0x7f0600d1;
+	public static final int fieldStrJobName=0x7f0600d2;
+	public static final int fieldStrCompany=0x7f0600d3;
+	public static final int fieldDtJobTime=0x7f0600d4;
+	public static final int checkbox=0x7f0600d5;
+	public static final int label=0x7f0600d6;
+	public static final int text_value_1=0x7f0600d7;
+	public static final int text_value_2=0x7f0600d8;
+	public static final int tv_title=0x7f0600d9;
+	public static final int district=0x7f0600da;
+	public static final int workyear=0x7f0600db;
+	public static final int job_type=0x7f0600dc;
+	public static final int JoblistItem_CompanyLogo=0x7f0600dd;
+	public static final int JoblistItem_PositionTitle=0x7f0600de;
+	public static final int JoblistItem_CompanyName=0x7f0600df;
+	public static final int JoblistItem_SalaryValue=0x7f0600e0;
+	public static final int JoblistItem_EducationValue=0x7f0600e1;
+	public static final int JoblistItem_WorkYearValue=0x7f0600e2;
+	public static final int JoblistItem_LocationValue=0x7f0600e3;
+	public static final int JoblistItem_JobCountValue=0x7f0600e4;
     }
 
     /**
@@ -970,7 +992,7 @@ public final class R {
 
     /**
      * Layout resources use type byte 0x03; these are the IDs that setContentView and
-     * LayoutInflater.inflate take. Every entry index from 0x00 through 0x3c appears exactly once, 61
+     * LayoutInflater.inflate take. Every entry index from 0x00 through 0x45 appears exactly once, 70
      * layouts in total. Any new value therefore must not fall inside that range.
      */
     public static final class layout {
@@ -1044,6 +1066,15 @@ public final class R {
     	public static final int umeng_update_dialog=0x7f03003a;
     	public static final int viewpager_guide=0x7f03003b;
     	public static final int welcome_list_item=0x7f03003c;
+	public static final int jobs_list_item=0x7f03003d;
+	public static final int account_list_item=0x7f03003e;
+	public static final int apply_list_item=0x7f03003f;
+	public static final int choice_list_item=0x7f030040;
+	public static final int edu_exp_list_item=0x7f030041;
+	public static final int work_exp_list_item=0x7f030042;
+	public static final int json_list_item=0x7f030043;
+	public static final int price_list_item=0x7f030044;
+	public static final int resume_exp_list_item=0x7f030045;
     }
 
     public static final class menu {

@@ -67,7 +67,7 @@ class JobItemHolder
 		// The logo URL key is looked up under the logo view's own id, like every field below.
 		String urlLogo=JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.JoblistItem_CompanyLogo)));
 
-		JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.JoblistItem_PositionTitle)));
+		positionTitle.setText(JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.JoblistItem_PositionTitle))));
 		
 		String companyNameValueText=JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.JoblistItem_CompanyName)));
 		String salaryValueText=JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.JoblistItem_SalaryValue)));

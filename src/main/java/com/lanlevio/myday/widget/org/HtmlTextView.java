@@ -1,0 +1,25 @@
+package com.lanlevio.myday.widget.org;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * A TextView that shows HTML, with its links clickable.
+ */
+public class HtmlTextView
+	extends TextView
+{
+	public HtmlTextView(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+	}
+	
+	public void a(String html, m imageGetter)
+	{
+		setText(Html.fromHtml(html));
+		setMovementMethod(LinkMovementMethod.getInstance());
+	}
+}
