@@ -1,0 +1,69 @@
+package com.lanlevio.myday;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import com.lanlevio.myday.activity.ApplicationController;
+import com.lanlevio.myday.database.DatabaseHelper;
+import com.lanlevio.myday.util.DeviceInfo;
+import com.lanlevio.myday.util.VolleyImageUtil;
+import com.lanlevio.myday.util.VolleyUtil;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Runs each test against a fresh replacement backend, with the app pointed at it and its singletons
+ * reset.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+	protected BackendServer server;
+
+	@Before
+	public void startServer() throws Exception {
+		server = BackendServer.start();
+		ApplicationController.apiBaseUrl = server.apiBaseUrl();
+		ApplicationController.siteUrl = server.siteUrl();
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+		for (Class<?> type : new Class<?>[] { VolleyUtil.class, VolleyImageUtil.class, DatabaseHelper.class,
+				DeviceInfo.class }) {
+			Field instance = type.getDeclaredField("instance");
+			instance.setAccessible(true);
+			instance.set(null, null);
+		}
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	/**
+	 * Runs the main looper, delayed messages included, until the condition holds; fails after
+	 * about 10 s.
+	 */
+	protected void waitFor(Callable<Boolean> condition) throws Exception {
+		long deadline = System.currentTimeMillis() + 10000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			if (condition.call()) {
+				return;
+			}
+			assertTrue("condition not met within 10 s", System.currentTimeMillis() < deadline);
+			Thread.sleep(10);
+		}
+	}
+}
