@@ -55,11 +55,15 @@ public class BackendServer implements HttpHandler {
 	private final Map<String, JSONObject> jobCompany = new HashMap<String, JSONObject>();
 	private final Random random = new Random();
 	private long nextId = 20001;
+	// The first server takes a free port and later ones in this JVM reuse it, since the app keeps
+	// some page urls from siteUrl in static fields.
+	private static int port = 0;
 
 	/** A running server on 127.0.0.1 at a free port, with fresh state from seed.json. */
 	public static BackendServer start() throws IOException, JSONException {
 		BackendServer backend = new BackendServer();
-		backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		port = backend.server.getAddress().getPort();
 		String text = new String(Files.readAllBytes(Paths.get(DIR + "seed.json")), StandardCharsets.UTF_8);
 		backend.load(new JSONObject(text.replace("{site}", backend.siteUrl())));
 		backend.server.createContext("/", backend);

@@ -79,13 +79,13 @@ public class AgreementFragment extends BaseFragment
 		// The themed inflater makes agreement_content use AppTheme whatever theme the host context
 		// has.
 		LayoutInflater customInflater = inflater.cloneInContext(new ContextThemeWrapper(this.getActivity(),R.style.AppTheme));
-		LinearLayout tabLayout = (LinearLayout) this.rootView.findViewById(R.id.ll_content);
+		LinearLayout tabLayout = (LinearLayout) this.rootView.findViewById(R.id.container);
 		this.contentView = customInflater.inflate(R.layout.agreement_content, null);
 		tabLayout.addView(this.contentView);
-		this.progressView = this.rootView.findViewById(R.id.wv_progress_bar);
+		this.progressView = this.rootView.findViewById(R.id.view_Error);
 		
 		// 添加返回按钮
-		this.backButton = this.rootView.findViewById(R.id.ll_title_back);
+		this.backButton = this.rootView.findViewById(R.id.mBack);
 		this.backButton.setOnClickListener(new AgreementClickListener(this));
 		
 		this.webView = (WebView) this.contentView.findViewById(R.id.agreement_web_view);

@@ -31,7 +31,7 @@ class ForgetClickListener implements View.OnClickListener
 				this.fragment.requestCode();
 			}
 			break;
-			case R.id.ll_title_back:
+			case R.id.mBack:
 			{
 				// Same navigation as a successful reset: back to getChildFragment().
 				FragmentMainActivity.getInstance().showFragment(this.fragment.getChildFragment(), this.fragment);

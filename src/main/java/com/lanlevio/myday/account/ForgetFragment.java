@@ -90,7 +90,7 @@ public class ForgetFragment extends BaseFragment
 		this.submitButton.setOnClickListener(this.clickListener);
 		
 		// 添加返回按钮
-		this.backButton2 = this.rootView.findViewById(R.id.ll_title_back);
+		this.backButton2 = this.rootView.findViewById(R.id.mBack);
 		this.backButton2.setOnClickListener(this.clickListener);
 		
 		this.waitDialog = new ProgressDialog(getActivity());

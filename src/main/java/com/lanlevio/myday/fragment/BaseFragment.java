@@ -80,7 +80,7 @@ public class BaseFragment extends Fragment
 		
 		// Points into base_layout; subclasses that replace rootView keep this reference to the old
 		// layout.
-		backButton = rootView.findViewById(R.id.ll_title_back);
+		backButton = rootView.findViewById(R.id.mBack);
 		
 		// 创建加载框
 		this.initProgressDialog();

@@ -57,7 +57,7 @@ public class AccountFragment extends BaseFragment {
 	@SuppressWarnings("unchecked")
 	public void initViews() {
 
-		refreshButton = rootView.findViewById(R.id.recharge);
+		refreshButton = rootView.findViewById(R.id.mb_explain);
 		refreshButton.setOnClickListener(clickListener);
 
 		balanceText = (TextView) rootView.findViewById(R.id.balance);

@@ -29,8 +29,8 @@ public class GuideFragment extends BaseFragment {
 	GuidePagerAdapter pagerAdapter = null;
 	List pageViews = null;
 	List pageLabels = null;
-	int[] guideImageIds = { R.drawable.guide1, R.drawable.guide2,
-			R.drawable.guide3 };
+	int[] guideImageIds = { R.drawable.guide0, R.drawable.guide1,
+			R.drawable.guide2 };
 	boolean atLastPage = false;
 	private ImageService imageConfig = null;
 	private LoginFragment loginFragment = null;

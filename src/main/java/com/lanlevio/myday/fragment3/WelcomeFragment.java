@@ -165,16 +165,16 @@ public class WelcomeFragment extends BaseFragment {
 
 		menuButton = rootView.findViewById(R.id.title_bar_menu_btn);
 		menuButton.setOnClickListener(clickListener);
-		loadingView = rootView.findViewById(R.id.load_page_layout);
+		loadingView = rootView.findViewById(R.id.loading_container);
 
-		itemFieldMap.put(R.id.info_logo_text, "strImageURL"); // 公司图标
-		itemFieldMap.put(R.id.info_company_name_text, "strShortName"); // 公司名称
-		itemFieldMap.put(R.id.info_jd_text, "strTitle");
-		itemFieldMap.put(R.id.info_description_text, "strSummary"); // 公司简介
-		itemFieldMap.put(R.id.info_location_text, "strDistrictName"); // 公司区域
-		itemFieldMap.put(R.id.info_salary_text, "strLabel"); // 公司标签
-		itemFieldMap.put(R.id.info_viewCount, "nViewCount"); // 浏览次数
-		itemFieldMap.put(R.id.info_jobCount, "lJobCount"); // 招聘数量
+		itemFieldMap.put(R.id.JoblistItem_CompanyLogo, "strImageURL"); // 公司图标
+		itemFieldMap.put(R.id.JoblistItem_CompanyName, "strShortName"); // 公司名称
+		itemFieldMap.put(R.id.JoblistItem_PositionTitle, "strTitle");
+		itemFieldMap.put(R.id.JoblistItem_EducationValue, "strSummary"); // 公司简介
+		itemFieldMap.put(R.id.JoblistItem_LocationValue, "strDistrictName"); // 公司区域
+		itemFieldMap.put(R.id.JoblistItem_SalaryValue, "strLabel"); // 公司标签
+		itemFieldMap.put(R.id.JoblistItem_WorkYearValue, "nViewCount"); // 浏览次数
+		itemFieldMap.put(R.id.JoblistItem_JobCountValue, "lJobCount"); // 招聘数量
 		pullRefreshView = (PullToRefreshScrollView) rootView.findViewById(R.id.pull_to_refresh_scrollview);
 		((ScrollView) pullRefreshView.getRefreshableView()).addView(headerView);
 		((ScrollView) pullRefreshView.getRefreshableView()).smoothScrollTo(0, 0);

@@ -391,7 +391,7 @@ public class JobDetailFragment extends BaseFragment {
     }
 	
 	public void initLayout(LayoutInflater inflater){
-		LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.content);
+		LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.container);
 		// Inflating through a clone of the inflater with this theme wrapper styles the detail
 		// layout with R.style.fragmentpage. It is inflated without a parent and then added to
 		// content.

@@ -18,7 +18,7 @@ class BaseClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
-		case R.id.btn_submit:
+		case R.id.row_edit:
 			fragment.openEditor();
 			break;
 		}

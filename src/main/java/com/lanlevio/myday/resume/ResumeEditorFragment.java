@@ -524,7 +524,7 @@ public class ResumeEditorFragment extends BaseFragment{
 	
 	public void inflateContent(LayoutInflater inflater)
 	{
-		LinearLayout wrapper = (LinearLayout)this.rootView.findViewById(R.id.layout_content);
+		LinearLayout wrapper = (LinearLayout)this.rootView.findViewById(R.id.container);
 		
 		// The content is inflated with Theme_Trans applied, not the host's theme.
 		LayoutInflater newInflater = inflater.cloneInContext(

@@ -20,7 +20,7 @@ class ResumeFormClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		int vid = v.getId();
 		switch(vid){
-			case R.id.btn_last_view:{ // 返回处理
+			case R.id.button_submit:{ // 返回处理
 				// Only the exact source "PositionView" goes back to the child fragment. Any other
 				// value opens the first main screen, and a null sourceFrom throws.
 				if ( fragment.sourceFrom.equals("PositionView") ){
@@ -29,55 +29,55 @@ class ResumeFormClickListener implements View.OnClickListener {
 					FragmentMainActivity.getInstance().showFirstMainFragment();
 				}
 			}break;
-			case R.id.name:{ // 显示姓名修改弹出
+			case R.id.row_name:{ // 显示姓名修改弹出
 				// pendingCount and pendingAction are stored on the fragment and passed to the
 				// editor. The four text fields use 15, 11, 30 and 68.
 				fragment.pendingCount = 15;
 				fragment.pendingAction = fragment.nameText.getText().toString();
 				fragment.showOneWordEditor("姓名", fragment.pendingAction, fragment.pendingCount);
 			}break;
-			case R.id.mobile:{ // 显示手机修改弹出
+			case R.id.row_mobile:{ // 显示手机修改弹出
 				fragment.pendingCount = 11;
 				fragment.pendingAction = fragment.mobileText.getText().toString();
 				fragment.showOneWordEditor("联系电话", fragment.pendingAction, fragment.pendingCount);
 			}break;
-			case R.id.email:{ // 显示email修改弹出
+			case R.id.row_email:{ // 显示email修改弹出
 				fragment.pendingCount = 30;
 				fragment.pendingAction = fragment.emailText.getText().toString();
 				fragment.showOneWordEditor("电子邮箱", fragment.pendingAction, fragment.pendingCount);
 			}break;
-			case R.id.oneword:{ // 显示一句话介绍修改
+			case R.id.row_oneword:{ // 显示一句话介绍修改
 				fragment.pendingCount = 68;
 				fragment.pendingAction = fragment.oneWordText.getText().toString();
 				fragment.showOneWordEditor("一句话介绍自己", fragment.pendingAction, fragment.pendingCount);
 			}break;
-			case R.id.sex:{ // 显示性别修改弹出
+			case R.id.row_sex:{ // 显示性别修改弹出
 				// Each choice list passes its own id map, names and title together, so the three
 				// must stay matched.
 				fragment.showPopupList(fragment.sexIdMap, fragment.sexNames, fragment.sexTitle);
 			}break;
-			case R.id.worktime:{ // 显示工作年限修改弹出
+			case R.id.row_work_year:{ // 显示工作年限修改弹出
 				fragment.showPopupList(fragment.workYearIdMap, fragment.workYearNames, fragment.workYearTitle);
 			}break;
-			case R.id.birthday:{ // 显示出生年月修改弹出
+			case R.id.row_birthday:{ // 显示出生年月修改弹出
 				fragment.showBirthdayPicker();
 			}break;
-			case R.id.workstate:{ // 显示工作状态修改弹出
+			case R.id.row_job_state:{ // 显示工作状态修改弹出
 				fragment.showPopupList(fragment.jobStateIdMap, fragment.jobStateNames, fragment.jobStateTitle);
 			}break;
-			case R.id.degree:{ // 显示学历修改弹出
+			case R.id.row_degree:{ // 显示学历修改弹出
 				fragment.showPopupList(fragment.degreeIdMap, fragment.degreeNames, fragment.degreeTitle);
 			}break;
-			case R.id.price:{ // 显示期望薪资修改弹出
+			case R.id.row_price:{ // 显示期望薪资修改弹出
 				fragment.showPopupList(fragment.priceIdMap, fragment.priceNames, fragment.priceTitle);
 			}break;
-			case R.id.attendjobflag:{ // 显示参加工作时间修改弹出
+			case R.id.row_attend_job:{ // 显示参加工作时间修改弹出
 				fragment.showPopupList(fragment.attendJobIdMap, fragment.attendJobNames, fragment.attendJobTitle);
 			}break;
-			case R.id.addworkexp:{ // 弹出新增工作经历编辑框
+			case R.id.button_primary:{ // 弹出新增工作经历编辑框
 				fragment.showWorkExpEditor();
 			}break;
-			case R.id.addeducation:{ // 弹出新增教育经历编辑框
+			case R.id.button_secondary:{ // 弹出新增教育经历编辑框
 				fragment.showEduEditor();
 			}break;
 			// View ids not listed here are ignored.

@@ -155,7 +155,7 @@ public class WorkExpFragment extends BaseFragment {
 			popupWindow.setBackgroundDrawable(dw);
 			popupWindow.setAnimationStyle(R.style.AnimBottom);
 			// Anchored to the commit button's window and shown at the bottom edge.
-			popupWindow.showAtLocation(rootView.findViewById(R.id.commit), Gravity.BOTTOM, 0, 0);
+			popupWindow.showAtLocation((View) rootView.findViewById(R.id.commit), Gravity.BOTTOM, 0, 0);
 			popupWindow.setOnDismissListener(new PopupDismissListener(this));
 			popupListView.setOnItemClickListener(new ChoiceClickListener(this, map, title));
 		}  
@@ -489,7 +489,7 @@ public class WorkExpFragment extends BaseFragment {
 	}
 
 	public void inflateForm(LayoutInflater inflater) {
-		LinearLayout rowLayout = (LinearLayout) rootView.findViewById(R.id.inputLayout);
+		LinearLayout rowLayout = (LinearLayout) rootView.findViewById(R.id.container);
 		// The themed clone applies MyInputTheme to the editor rows and leaves the framework's
 		// inflater unchanged.
 		Context context = new ContextThemeWrapper(getActivity(), R.style.MyInputTheme);
