@@ -4,11 +4,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import backend.BackendServer;
 
 import com.lanlevio.myday.activity.ApplicationController;
+import com.lanlevio.myday.activity.FragmentMainActivity;
+import com.lanlevio.myday.activity.PreLoginActivity;
 import com.lanlevio.myday.database.DatabaseHelper;
 import com.lanlevio.myday.util.DeviceInfo;
 import com.lanlevio.myday.util.VolleyImageUtil;
@@ -21,6 +27,7 @@ import java.util.concurrent.Callable;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,6 +56,33 @@ public abstract class AppTestBase {
 	@After
 	public void stopServer() {
 		server.stop();
+	}
+
+	protected android.app.Application application() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	/**
+	 * Starts the app as the launcher does: PreLoginActivity, then FragmentMainActivity with the
+	 * intent PreLoginActivity sends.
+	 */
+	protected FragmentMainActivity launchApp() throws Exception {
+		PreLoginActivity preLogin = Robolectric.buildActivity(PreLoginActivity.class).setup().get();
+		final Intent[] next = new Intent[1];
+		waitFor(() -> (next[0] = shadowOf(preLogin).getNextStartedActivity()) != null);
+		return Robolectric.buildActivity(FragmentMainActivity.class, next[0]).setup().get();
+	}
+
+	/**
+	 * Drags a finger over the view from its middle, by dy pixels (positive is down), and lifts it.
+	 */
+	protected void drag(View view, int dy) {
+		long now = SystemClock.uptimeMillis();
+		float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, x, y + dy / 2f, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, x, y + dy, 0));
 	}
 
 	/**

@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.lanlevio.myday.AppTestBase;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class StorageTest {
+public class StorageTest extends AppTestBase {
 	@Test
 	public void configSectionIsKeptWithItsVersionAndReplacedBySameId() throws Exception {
 		ConfigService config = new ConfigService();
