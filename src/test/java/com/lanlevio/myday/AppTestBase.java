@@ -7,8 +7,10 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import backend.BackendServer;
 
@@ -17,6 +19,7 @@ import com.lanlevio.myday.activity.FragmentMainActivity;
 import com.lanlevio.myday.activity.PreLoginActivity;
 import com.lanlevio.myday.database.DatabaseHelper;
 import com.lanlevio.myday.util.DeviceInfo;
+import com.lanlevio.myday.util.PrefsUtil;
 import com.lanlevio.myday.util.VolleyImageUtil;
 import com.lanlevio.myday.util.VolleyUtil;
 
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Runs each test against a fresh replacement backend, with the app pointed at it and its singletons
@@ -71,6 +75,31 @@ public abstract class AppTestBase {
 		final Intent[] next = new Intent[1];
 		waitFor(() -> (next[0] = shadowOf(preLogin).getNextStartedActivity()) != null);
 		return Robolectric.buildActivity(FragmentMainActivity.class, next[0]).setup().get();
+	}
+
+	/**
+	 * Launches the app and leaves the guide by its skip button, as a launch after the home page
+	 * has once been shown does.
+	 */
+	protected FragmentMainActivity launchHome() throws Exception {
+		PrefsUtil.putPref(application(), "nofirst", "true", "WelcomeFragment");
+		FragmentMainActivity main = launchApp();
+		((ViewPager) main.findViewById(R.id.pager)).getChildAt(0).findViewById(R.id.skipButton).performClick();
+		waitFor(() -> main.findViewById(R.id.title_bar_menu_btn).isShown());
+		return main;
+	}
+
+	/**
+	 * Logs in from the menu's login row on the login page, and waits until the resume that
+	 * follows a login has been fetched.
+	 */
+	protected void logIn(FragmentMainActivity main, String mobile, String password) throws Exception {
+		main.findViewById(R.id.loginRow).performClick();
+		waitFor(() -> main.findViewById(R.id.userName) != null && main.findViewById(R.id.userName).isShown());
+		((EditText) main.findViewById(R.id.userName)).setText(mobile);
+		((EditText) main.findViewById(R.id.password)).setText(password);
+		main.findViewById(R.id.loginButton).performClick();
+		waitFor(() -> ApplicationController.getInstance().isLoggedIn() && !ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	/**

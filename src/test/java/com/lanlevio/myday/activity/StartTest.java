@@ -19,10 +19,8 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.lanlevio.myday.AppTestBase;
 import com.lanlevio.myday.R;
-import com.lanlevio.myday.account.LoginFragment;
 import com.lanlevio.myday.storage.ConfigService;
 import com.lanlevio.myday.storage.UserService;
-import com.lanlevio.myday.util.PrefsUtil;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -61,10 +59,7 @@ public class StartTest extends AppTestBase {
 
 	@Test
 	public void guideSkipShowsTheHomePageWithTheCompaniesPagedByPulls() throws Exception {
-		PrefsUtil.putPref(application(), "nofirst", "true", "WelcomeFragment");
-		FragmentMainActivity main = launchApp();
-		ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
-		pager.getChildAt(0).findViewById(R.id.skipButton).performClick();
+		FragmentMainActivity main = launchHome();
 		ListView list = (ListView) main.findViewById(R.id.job_list_view);
 		waitFor(() -> list.getAdapter() != null && list.getChildCount() == 3);
 		assertEquals(View.GONE, main.findViewById(R.id.guide_container).getVisibility());
@@ -90,10 +85,7 @@ public class StartTest extends AppTestBase {
 
 	@Test
 	public void menuButtonTogglesTheMenuWhoseLabelAsksToLogIn() throws Exception {
-		PrefsUtil.putPref(application(), "nofirst", "true", "WelcomeFragment");
-		FragmentMainActivity main = launchApp();
-		((ViewPager) main.findViewById(R.id.pager)).getChildAt(0).findViewById(R.id.skipButton).performClick();
-		waitFor(() -> main.findViewById(R.id.title_bar_menu_btn).isShown());
+		FragmentMainActivity main = launchHome();
 		main.findViewById(R.id.title_bar_menu_btn).performClick();
 		assertTrue(main.getSlidingMenu().isMenuShowing());
 		assertEquals("登录/注册", text(main, R.id.userLoginLabel));
