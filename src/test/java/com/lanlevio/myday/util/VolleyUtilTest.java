@@ -72,7 +72,7 @@ public class VolleyUtilTest extends AppTestBase {
 
 	@Test
 	public void clearSessionDropsTheLogin() throws Exception {
-		registerAndLogIn("13800000002");
+		registerAndLogIn("13800000003");
 		assertEquals(0, code(post("/PayService/getMyAccount")));
 
 		ApplicationController.getInstance().setUserInfo(null);
