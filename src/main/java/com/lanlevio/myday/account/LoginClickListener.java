@@ -26,10 +26,10 @@ class LoginClickListener implements View.OnClickListener {
                 fragment.attemptLogin();
                 break;
             case R.id.regButton:
-                fragment.showRecoverPage();
+                fragment.showRegisterPage();
                 break;
             case R.id.recover:
-                fragment.showRegisterPage();
+                fragment.showRecoverPage();
                 break;
             case R.id.back_button3:
                 // open the main fragment

@@ -26,7 +26,7 @@ public class CountdownThread extends MessageThread {
 	private boolean stopRequested = false;
 	
 	/** 线程是否正在运行 **/
-	private boolean running = false;
+	private volatile boolean running = false;
 	
 	private void runCountdown() {
 

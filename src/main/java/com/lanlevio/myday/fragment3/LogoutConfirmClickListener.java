@@ -28,7 +28,7 @@ class LogoutConfirmClickListener implements View.OnClickListener {
 			String key = "user";
 			String username = "";
 			String store = "ApplicationController";
-			PrefsUtil.putPref(host.getActivity(), username, key, store);
+			PrefsUtil.putPref(host.getActivity(), key, username, store);
 			host.showProfile();
 		}
 		host.logoutDialog.dismiss();
