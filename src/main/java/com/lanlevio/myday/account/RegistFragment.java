@@ -335,7 +335,7 @@ public class RegistFragment extends BaseFragment {
     }
     
     /**
-     * The price page is created once and then reused. Each open resets price to "" and type to 1.
+     * The price page is created once and then reused. Each open resets price to "0" (none chosen) and type to 1.
      */
     public void openProfile() {
     	if (profileFragment == null) {
@@ -345,7 +345,7 @@ public class RegistFragment extends BaseFragment {
     		profileFragment.setArguments(new Bundle());
     	}
     	
-    	profileFragment.getArguments().putString("price", "");
+    	profileFragment.getArguments().putString("price", "0");
     	profileFragment.setType(1);
     	openFragment(profileFragment);
     }

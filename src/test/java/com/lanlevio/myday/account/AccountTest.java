@@ -39,6 +39,7 @@ public class AccountTest extends AppTestBase {
 		type(main, R.id.code, server.smsCode(NEW_MOBILE));
 		clickForToast(main, R.id.submit, "注册成功");
 		waitFor(() -> shown(main, R.id.list_price) != null);
+		clickForToast(main, R.id.button_save, "请选择简历价格");
 		assertEquals("20001", new UserService().getCurrentUser().getString("lUserId"));
 		assertTrue(ApplicationController.getInstance().isLoggedIn());
 	}
