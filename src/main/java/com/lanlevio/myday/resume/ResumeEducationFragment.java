@@ -83,7 +83,6 @@ public class ResumeEducationFragment extends BaseFragment
 	String degreeId = null;
 	String degreeTypeId = null;
 	private String eduExpId = null;
-	private String editDegreeType;
 
 	String inputText;
 	int wordLimit = 0;
@@ -230,7 +229,7 @@ public class ResumeEducationFragment extends BaseFragment
 				this.degreeType = JsonUtil.getString(this.dataObject, "strDegreeType");
 				this.specialty = JsonUtil.getString(this.dataObject, "strSpecialty");
 				this.degreeId = JsonUtil.getString(this.dataObject, "nDegree");
-				this.editDegreeType = JsonUtil.getString(this.dataObject, "strDegreeType");
+				this.degreeTypeId = JsonUtil.getString(this.dataObject, "nDegreeType");
 				this.eduExpId = JsonUtil.getString(this.dataObject, "strEducationExpId");
 
 				this.timeView.setText(this.graduateTime);

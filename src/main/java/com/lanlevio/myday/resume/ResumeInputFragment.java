@@ -73,13 +73,13 @@ public class ResumeInputFragment extends BaseFragment {
 			inputView.setFocusableInTouchMode(true);
 			inputView.requestFocus();
 			
+	        //限制字数
+	        inputView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(wordLimit)});
 			inputView.setText(text);
 			Editable editable = inputView.getText();
 	        // Puts the cursor at the end of the restored text so typing appends to it.
 	        Selection.setSelection(editable, editable.length());
 	        
-	        //限制字数
-	        inputView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(wordLimit)});
 	        String s = inputView.getText().toString();
 	        countView.setText(s.length()+"/"+wordLimit);
 	        inputView.addTextChangedListener(new InputTextWatcher(this));
