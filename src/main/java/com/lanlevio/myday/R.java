@@ -1100,6 +1100,7 @@ public final class R {
 	public static final int web_view_loading_layout=0x7f060159;
 	public static final int welcome_web_view=0x7f06015a;
 	public static final int work_year_text=0x7f06015b;
+	public static final int job_title=0x7f06015c;
     }
 
     /**

@@ -14,7 +14,7 @@ class WebBackClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.shareButton:
+		case R.id.title_bar_web_browser:
 			host.share();
 			break;
 		}

@@ -18,15 +18,15 @@ class ActionClickListener implements View.OnClickListener {
 		// sent.
 		switch (v.getId()){
 		case R.id.add_interest:
-			// 投递
-			if(fragment.checkLogin()){
-				fragment.startApply();
-			}
-			break;
-		case R.id.apply:
 			// 加入
 			if(fragment.checkLogin()){
 				fragment.startInterest();
+			}
+			break;
+		case R.id.apply:
+			// 投递
+			if(fragment.checkLogin()){
+				fragment.startApply();
 			}
 			break;
 		default:

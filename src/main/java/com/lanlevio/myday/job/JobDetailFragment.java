@@ -122,7 +122,7 @@ public class JobDetailFragment extends BaseFragment {
 	// listener, which dispatches on the view id.
 	public void initViews(){
 		
-		tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+		tvTitle = (TextView) rootView.findViewById(R.id.job_title);
 		tvDistrict = (TextView) rootView.findViewById(R.id.district);
 		tvWorkYear = (TextView) rootView.findViewById(R.id.workyear);
 		tvDegree = (TextView) rootView.findViewById(R.id.degree);
