@@ -26,6 +26,7 @@ import com.lanlevio.myday.util.VolleyUtil;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Runs each test against a fresh replacement backend, with the app pointed at it and its singletons
@@ -49,6 +51,9 @@ public abstract class AppTestBase {
 		ApplicationController.apiBaseUrl = server.apiBaseUrl();
 		ApplicationController.siteUrl = server.siteUrl();
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+		// A load an earlier test left waiting for a reply its looper dropped would hold AsyncTask's
+		// shared serial executor for good; each test gets its own.
+		ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
 		for (Class<?> type : new Class<?>[] { VolleyUtil.class, VolleyImageUtil.class, DatabaseHelper.class,
 				DeviceInfo.class }) {
 			Field instance = type.getDeclaredField("instance");

@@ -25,27 +25,15 @@ import com.lanlevio.myday.storage.ConfigService;
 import com.lanlevio.myday.storage.ImageService;
 import com.lanlevio.myday.util.PrefsUtil;
 
-import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 public class HomeTest extends AppTestBase {
 	// The top-left colours of the served guide1..guide3 and tip images.
 	static final int[] GUIDE_COLOURS = { 0xFF4285F4, 0xFF34A853, 0xFFFBBC05 };
 	static final int TIP_COLOUR = 0xFFEA4335;
-
-	/**
-	 * A load that an earlier test left waiting for a reply its looper dropped would hold AsyncTask's
-	 * shared serial executor for good; each test here gets its own.
-	 */
-	@Before
-	public void ownAsyncTaskExecutor() {
-		ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
-	}
 
 	@Test
 	public void guideImagesOfANewVersionAreStoredAndShownByTheNextLaunch() throws Exception {

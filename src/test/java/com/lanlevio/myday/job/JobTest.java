@@ -19,25 +19,13 @@ import com.lanlevio.myday.R;
 import com.lanlevio.myday.activity.FragmentMainActivity;
 
 import java.lang.reflect.Method;
-import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 public class JobTest extends AppTestBase {
-	/**
-	 * A load that an earlier test left waiting for a reply its looper dropped would hold AsyncTask's
-	 * shared serial executor for good; each test here gets its own.
-	 */
-	@Before
-	public void ownAsyncTaskExecutor() {
-		ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
-	}
-
 	@Test
 	public void companyJobListShowsItsJobsReloadsOnAPullAndOpensTheTappedJob() throws Exception {
 		FragmentMainActivity main = launchHome();
