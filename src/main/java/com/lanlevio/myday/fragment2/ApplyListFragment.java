@@ -81,6 +81,7 @@ public class ApplyListFragment extends BaseFragment {
 		addHeader(inflater);
 		initWorkers();
 		initViews();
+		backButton.setOnClickListener(new ApplyListBackListener(this));
 		
 		return rootView;
 	}
@@ -98,7 +99,5 @@ public class ApplyListFragment extends BaseFragment {
 		LayoutInflater inflater = baseInflater.cloneInContext(new ContextThemeWrapper(getActivity(), R.style.theme_devdefault_dark)) ;
 		headerView = inflater.inflate(R.layout.header_menu, null);
 		headerLayout.addView(headerView);
-		
-		backButton.setOnClickListener(new ApplyListBackListener(this));
 	}
 }
