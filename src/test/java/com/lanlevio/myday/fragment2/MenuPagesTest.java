@@ -89,10 +89,8 @@ public class MenuPagesTest extends AppTestBase {
 		assertEquals("加入", text(list.getChildAt(1), R.id.fieldLState));
 		assertEquals("后端开发工程师", text(list.getChildAt(1), R.id.fieldStrJobName));
 		list.performItemClick(list.getChildAt(1), 1, 1);
-		// The detail page's layout comes with the job pages, so only its opening is checked.
-		ApplyListFragment records = ((ApplyListItemClickListener) list.getOnItemClickListener()).fragment;
-		assertEquals("202", records.detailFragment.getArguments().getString("lId"));
-		assertEquals(records, records.detailFragment.getChildFragment());
+		waitFor(() -> main.findViewById(R.id.job_title) != null && main.findViewById(R.id.job_title).isShown()
+				&& "后端开发工程师".equals(text(main, R.id.job_title)));
 	}
 
 	@Test
