@@ -1,79 +1,39 @@
 package com.lanlevio.myday.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.lanlevio.myday.R;
 import com.lanlevio.myday.activity.ApplicationController;
-import com.lanlevio.myday.util.JsonUtil;
 
 import java.util.HashMap;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 
 /**
  * 面币账单列表适配器
  */
 public class AccountAdapter
-	extends BaseAdapter
+	extends JsonListAdapter
 {
-	Context context;
-	JSONArray records = null;
-	HashMap<Integer, String> fieldMap = null;
-	
 	public AccountAdapter(Context context, JSONArray records)
 	{
-		this.context = context;
-		this.records = records;
+		super(context, records, R.layout.account_list_item);
 	}
 	
 	public void setFieldMap(HashMap<Integer, String> fieldMap)
 	{
-		this.fieldMap = fieldMap;
+		setColumnMap(fieldMap);
 	}
 	
 	public void setRecords(JSONArray records)
 	{
-		this.records = records;
+		setData(records);
 	}
 	
 	@Override
-	public int getCount()
+	String text(int id, String value)
 	{
-		return records.length();
-	}
-	
-	@Override
-	public Object getItem(int index)
-	{
-		return JsonUtil.getJSONObjectAt(records, index);
-	}
-	
-	@Override
-	public long getItemId(int index)
-	{
-		return (long)index;
-	}
-	
-	@Override
-	public View getView(int index, View view, ViewGroup parent)
-	{
-		if(view == null)
-			view = LayoutInflater.from(context).inflate(R.layout.account_list_item, parent, false);
-		JSONObject record = JsonUtil.getJSONObjectAt(records, index);
-		for(Integer id : fieldMap.keySet())
-		{
-			String text = JsonUtil.getString(record, fieldMap.get(id));
-			// The amount is in hundredths, e.g. 12345 shows as "123.45".
-			if(id == R.id.amount)
-				text = ApplicationController.formatMoney(Long.parseLong(text));
-			((TextView)view.findViewById(id)).setText(text);
-		}
-		return view;
+		// The amount is in hundredths, e.g. 12345 shows as "123.45".
+		return id == R.id.amount ? ApplicationController.formatMoney(Long.parseLong(value)) : value;
 	}
 }
