@@ -4,12 +4,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import backend.BackendServer;
@@ -25,8 +27,12 @@ import com.lanlevio.myday.util.VolleyUtil;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,6 +111,40 @@ public abstract class AppTestBase {
 		((EditText) main.findViewById(R.id.password)).setText(password);
 		main.findViewById(R.id.loginButton).performClick();
 		waitFor(() -> ApplicationController.getInstance().isLoggedIn() && !ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	/** The view with that id the user can see: pages kept hidden hold views with the same ids. */
+	protected static View shown(Activity activity, int id) {
+		return shown(activity.getWindow().getDecorView(), id);
+	}
+
+	protected static View shown(View root, int id) {
+		if (root.getId() == id && root.isShown()) {
+			return root;
+		}
+		if (root instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				View found = shown(((ViewGroup) root).getChildAt(i), id);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Posts as the app does, from a worker thread, with the app's session. */
+	protected JSONObject post(String path, String... keyValues) throws Exception {
+		final HashMap<String, String> params = new HashMap<String, String>();
+		for (int i = 0; i < keyValues.length; i += 2) {
+			params.put(keyValues[i], keyValues[i + 1]);
+		}
+		final String url = ApplicationController.apiBaseUrl + path;
+		FutureTask<JSONObject> call = new FutureTask<JSONObject>(
+				() -> VolleyUtil.getInstance().postJsonWithParams(url, params));
+		new Thread(call).start();
+		waitFor(call::isDone);
+		return call.get();
 	}
 
 	/**

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -238,23 +236,4 @@ public class AccountTest extends AppTestBase {
 		return ((TextView) shown(main, id)).getText().toString();
 	}
 
-	/** The view with that id the user can see: pages kept hidden hold views with the same ids. */
-	private static View shown(FragmentMainActivity main, int id) {
-		return find(main.getWindow().getDecorView(), id);
-	}
-
-	private static View find(View view, int id) {
-		if (view.getId() == id && view.isShown()) {
-			return view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), id);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
 }

@@ -13,12 +13,9 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lanlevio.myday.AppTestBase;
 import com.lanlevio.myday.R;
-import com.lanlevio.myday.activity.ApplicationController;
 import com.lanlevio.myday.activity.FragmentMainActivity;
 import com.lanlevio.myday.storage.ConfigService;
 import com.lanlevio.myday.util.VolleyUtil;
-
-import java.util.HashMap;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -55,7 +52,7 @@ public class MenuPagesTest extends AppTestBase {
 		main.findViewById(R.id.secondRow).performClick();
 		waitFor(() -> "5.00".equals(text(main, R.id.balance)));
 		main.findViewById(R.id.mb_explain).performClick();
-		WebView web = (WebView) shown(main, R.id.webview);
+		WebView web = (WebView) shownNow(main, R.id.webview);
 		assertEquals(server.siteUrl() + "/about/withdraw.htm", shadowOf(web).getLastLoadedUrl());
 		View explain = (View) web.getParent().getParent();
 		assertEquals("面币提现说明", text(explain, R.id.tv_title));
@@ -99,7 +96,7 @@ public class MenuPagesTest extends AppTestBase {
 		ListView companies = (ListView) main.findViewById(R.id.job_list_view);
 		waitFor(() -> new ConfigService().getConfigVersion("WeixinShare") != null && companies.getAdapter() != null);
 		main.findViewById(R.id.fourthRow).performClick();
-		WebView web = (WebView) shown(main, R.id.web_view);
+		WebView web = (WebView) shownNow(main, R.id.web_view);
 		assertEquals(server.siteUrl() + "/about/story.htm", shadowOf(web).getLastLoadedUrl());
 
 		main.findViewById(R.id.share_button).performClick();
@@ -141,24 +138,13 @@ public class MenuPagesTest extends AppTestBase {
 		waitFor(() -> reason.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
-	// Posts the params to the path as the app's worker threads do, with the app's session.
-	private void post(String path, String... params) throws Exception {
-		HashMap<String, String> body = new HashMap<String, String>();
-		for (int i = 0; i < params.length; i += 2) {
-			body.put(params[i], params[i + 1]);
-		}
-		Thread thread = new Thread(() -> VolleyUtil.getInstance().postJsonWithParams(ApplicationController.apiBaseUrl + path, body));
-		thread.start();
-		waitFor(() -> !thread.isAlive());
-	}
-
 	private ListView list(FragmentMainActivity main) throws Exception {
-		return ((PullToRefreshListView) shown(main, R.id.refresh_list)).getRefreshableView();
+		return ((PullToRefreshListView) shownNow(main, R.id.refresh_list)).getRefreshableView();
 	}
 
-	private View shown(FragmentMainActivity main, int id) throws Exception {
-		waitFor(() -> main.findViewById(id) != null && main.findViewById(id).isShown());
-		return main.findViewById(id);
+	private View shownNow(FragmentMainActivity main, int id) throws Exception {
+		waitFor(() -> shown(main, id) != null);
+		return shown(main, id);
 	}
 
 	private static String text(Object parent, int id) {

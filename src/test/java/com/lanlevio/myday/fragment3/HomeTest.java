@@ -25,7 +25,6 @@ import com.lanlevio.myday.storage.ConfigService;
 import com.lanlevio.myday.storage.ImageService;
 import com.lanlevio.myday.util.PrefsUtil;
 
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -72,7 +71,7 @@ public class HomeTest extends AppTestBase {
 		NetworkImageView ad = (NetworkImageView) main.findViewById(R.id.ad_image);
 		waitFor(() -> ad.getDrawable() instanceof BitmapDrawable && colour(ad.getDrawable()) == TIP_COLOUR);
 		ad.performClick();
-		waitFor(() -> shown(main, R.id.welcome_web_view));
+		waitFor(() -> shown(main, R.id.welcome_web_view) != null);
 		WebView web = (WebView) main.findViewById(R.id.welcome_web_view);
 		String url = server.siteUrl() + "/about/story.htm";
 		assertEquals(url, shadowOf(web).getLastLoadedUrl());
@@ -97,7 +96,7 @@ public class HomeTest extends AppTestBase {
 		ListView companies = (ListView) main.findViewById(R.id.job_list_view);
 		waitFor(() -> config.getConfigVersion("WeixinShare") != null && companies.getChildCount() == 3);
 		companies.performItemClick(companies.getChildAt(0), 0, 0);
-		waitFor(() -> shown(main, R.id.webView));
+		waitFor(() -> shown(main, R.id.webView) != null);
 		WebView web = (WebView) main.findViewById(R.id.webView);
 		String url = server.siteUrl() + "/company/index.htm?id=1";
 		assertEquals(url, shadowOf(web).getLastLoadedUrl());
@@ -108,22 +107,18 @@ public class HomeTest extends AppTestBase {
 		assertEquals("面对潜力企业：星河科技:让出行更简单\n好公司，等你来面对\n" + url, sentText());
 
 		((ShareJsInterface) shadowOf(web).getJavascriptInterface("java2js")).openJobList();
-		waitFor(() -> shown(main, R.id.list));
+		waitFor(() -> shown(main, R.id.list) != null);
 		ListView jobs = ((PullToRefreshListView) main.findViewById(R.id.list)).getRefreshableView();
 		waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getCount() == 3);
 		assertEquals("Android开发工程师", ((JSONObject) jobs.getAdapter().getItem(0)).getString("strJobTitle"));
 		main.findViewById(R.id.backView).performClick();
 		waitFor(() -> web.isShown());
 		main.findViewById(R.id.backButton).performClick();
-		waitFor(() -> shown(main, R.id.title_bar_menu_btn));
+		waitFor(() -> shown(main, R.id.title_bar_menu_btn) != null);
 	}
 
 	private static int colour(Drawable drawable) {
 		return ((BitmapDrawable) drawable).getBitmap().getPixel(0, 0);
-	}
-
-	private static boolean shown(FragmentMainActivity main, int id) {
-		return main.findViewById(id) != null && main.findViewById(id).isShown();
 	}
 
 	/** The text of that view on the page (the web view's parent) that holds the web view. */

@@ -41,7 +41,7 @@ public class JobTest extends AppTestBase {
 		assertEquals(3, jobs.getAdapter().getCount());
 
 		jobs.performItemClick(jobs.getChildAt(1), 1, 1);
-		waitFor(() -> shown(main, R.id.job_title) && "产品经理".equals(text(main.findViewById(R.id.job_title))));
+		waitFor(() -> shown(main, R.id.job_title) != null && "产品经理".equals(text(main.findViewById(R.id.job_title))));
 	}
 
 	@Test
@@ -87,7 +87,7 @@ public class JobTest extends AppTestBase {
 		assertTrue(dialog.isShowing());
 		dialog.findViewById(R.id.confirm).performClick();
 		assertFalse(dialog.isShowing());
-		waitFor(() -> shown(main, R.id.userName));
+		waitFor(() -> shown(main, R.id.userName) != null);
 	}
 
 	@Test
@@ -107,7 +107,7 @@ public class JobTest extends AppTestBase {
 		page.findViewById(R.id.apply).performClick();
 		waitFor(() -> dialog.isShowing());
 		dialog.findViewById(R.id.confirm).performClick();
-		waitFor(() -> shown(main, R.id.button_submit));
+		waitFor(() -> shown(main, R.id.button_submit) != null);
 		assertEquals("继续面对之旅", text(main.findViewById(R.id.button_submit)));
 		assertEquals(0, server.applications("10001").length());
 	}
@@ -133,16 +133,16 @@ public class JobTest extends AppTestBase {
 	 * page's script does; gives the job list.
 	 */
 	private ListView openJobs(FragmentMainActivity main, int row) throws Exception {
-		waitFor(() -> shown(main, R.id.title_bar_menu_btn));
+		waitFor(() -> shown(main, R.id.title_bar_menu_btn) != null);
 		ListView companies = (ListView) main.findViewById(R.id.job_list_view);
 		waitFor(() -> companies.getAdapter() != null && companies.getAdapter().getCount() > row);
 		companies.performItemClick(companies.getChildAt(row), row, row);
-		waitFor(() -> shown(main, R.id.webView));
+		waitFor(() -> shown(main, R.id.webView) != null);
 		Object bridge = shadowOf((WebView) main.findViewById(R.id.webView)).getJavascriptInterface("java2js");
 		Method openJobList = bridge.getClass().getMethod("openJobList");
 		openJobList.setAccessible(true);
 		openJobList.invoke(bridge);
-		waitFor(() -> shown(main, R.id.list));
+		waitFor(() -> shown(main, R.id.list) != null);
 		ListView jobs = ((PullToRefreshListView) main.findViewById(R.id.list)).getRefreshableView();
 		waitFor(() -> jobs.getAdapter() != null);
 		return jobs;
@@ -153,12 +153,8 @@ public class JobTest extends AppTestBase {
 		ListView jobs = openJobs(main, 0);
 		waitFor(() -> jobs.getAdapter().getCount() == 3);
 		jobs.performItemClick(jobs.getChildAt(0), 0, 0);
-		waitFor(() -> shown(main, R.id.job_title) && "Android开发工程师".equals(text(main.findViewById(R.id.job_title))));
+		waitFor(() -> shown(main, R.id.job_title) != null && "Android开发工程师".equals(text(main.findViewById(R.id.job_title))));
 		return page(main.findViewById(R.id.job_title));
-	}
-
-	private static boolean shown(FragmentMainActivity main, int id) {
-		return main.findViewById(id) != null && main.findViewById(id).isShown();
 	}
 
 	/** The root of the page that holds the view. */

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -311,25 +310,6 @@ public class ResumeTest extends AppTestBase {
 	}
 
 	/** The shown view with this id, or null: pages left in the tree keep the same ids hidden. */
-	static View shown(View root, int id) {
-		if (root.getId() == id && root.isShown()) {
-			return root;
-		}
-		if (root instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View found = shown(((ViewGroup) root).getChildAt(i), id);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	static View shown(FragmentMainActivity main, int id) {
-		return shown(main.getWindow().getDecorView(), id);
-	}
-
 	static String text(FragmentMainActivity main, int id) {
 		View view = shown(main, id);
 		return view == null ? null : ((TextView) view).getText().toString();

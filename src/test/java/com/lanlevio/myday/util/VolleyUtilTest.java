@@ -8,27 +8,11 @@ import com.lanlevio.myday.AppTestBase;
 import com.lanlevio.myday.activity.ApplicationController;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.concurrent.FutureTask;
 
 import org.json.JSONObject;
 import org.junit.Test;
 
 public class VolleyUtilTest extends AppTestBase {
-	/** Posts as the app does, from a worker thread, while the main looper delivers the reply. */
-	private JSONObject post(String path, String... keyValues) throws Exception {
-		final HashMap<String, String> params = new HashMap<String, String>();
-		for (int i = 0; i < keyValues.length; i += 2) {
-			params.put(keyValues[i], keyValues[i + 1]);
-		}
-		final String url = ApplicationController.apiBaseUrl + path;
-		FutureTask<JSONObject> call = new FutureTask<JSONObject>(
-				() -> VolleyUtil.getInstance().postJsonWithParams(url, params));
-		new Thread(call).start();
-		waitFor(call::isDone);
-		return call.get();
-	}
-
 	private JSONObject registerAndLogIn(String mobile) throws Exception {
 		post("/SMSService/sendCode", "strMobile", mobile);
 		JSONObject reply = post("/UserWebService/regist", "strLoginId", mobile,
