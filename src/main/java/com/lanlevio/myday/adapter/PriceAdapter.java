@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -20,28 +19,24 @@ import org.json.JSONObject;
  * 简历价格列表适配器，选中的一行打勾
  */
 public class PriceAdapter
-	extends BaseAdapter
+	extends JsonListAdapter
 {
-	Context context;
-	JSONArray items = null;
-	HashMap<Integer, String> fieldKeys = null;
 	String selectedPrice = null;
 	int selected = -1;
 	
 	public PriceAdapter(Context context, JSONArray items)
 	{
-		this.context = context;
-		this.items = items;
+		super(context, items, R.layout.price_list_item);
 	}
 	
 	public void setFieldKeys(HashMap<Integer, String> fieldKeys)
 	{
-		this.fieldKeys = fieldKeys;
+		setColumnMap(fieldKeys);
 	}
 	
 	public void setItems(JSONArray items)
 	{
-		this.items = items;
+		setData(items);
 	}
 	
 	/**
@@ -63,32 +58,15 @@ public class PriceAdapter
 	}
 	
 	@Override
-	public int getCount()
-	{
-		return items.length();
-	}
-	
-	@Override
-	public Object getItem(int index)
-	{
-		return JsonUtil.getJSONObjectAt(items, index);
-	}
-	
-	@Override
-	public long getItemId(int index)
-	{
-		return (long)index;
-	}
-	
-	@Override
 	public View getView(int index, View view, ViewGroup parent)
 	{
+		// The checkbox's key names the id it is checked by, not a text to show.
 		if(view == null)
-			view = LayoutInflater.from(context).inflate(R.layout.price_list_item, parent, false);
-		JSONObject item = JsonUtil.getJSONObjectAt(items, index);
-		String id = JsonUtil.getString(item, fieldKeys.get(R.id.checkbox));
+			view = LayoutInflater.from(context).inflate(layout, parent, false);
+		JSONObject item = JsonUtil.getJSONObjectAt(data, index);
+		String id = JsonUtil.getString(item, columnMap.get(R.id.checkbox));
 		((CheckBox)view.findViewById(R.id.checkbox)).setChecked(index == selected || id.equals(selectedPrice));
-		((TextView)view.findViewById(R.id.label)).setText(JsonUtil.getString(item, fieldKeys.get(R.id.label)));
+		((TextView)view.findViewById(R.id.label)).setText(JsonUtil.getString(item, columnMap.get(R.id.label)));
 		return view;
 	}
 }
