@@ -2,7 +2,6 @@ package com.lanlevio.myday.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.lanlevio.myday.R;
 
@@ -33,13 +32,21 @@ public class ResumeListAdapter
 		this.updater = updater;
 	}
 	
+	/**
+	 * Sizes the list to show every row, as it sits inside a scrolling form. Told here rather than
+	 * in getView: a ListView ignores layout requests made while it lays out its rows.
+	 */
 	@Override
-	public View getView(int index, View view, ViewGroup parent)
+	public void notifyDataSetChanged()
 	{
-		view = super.getView(index, view, parent);
-		// The list sits inside a scrolling form, so it is sized to show every row.
-		view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-		updater.onHeightChanged(view.getMeasuredHeight(), getCount());
-		return view;
+		super.notifyDataSetChanged();
+		int rowHeight = 0;
+		if (getCount() > 0)
+		{
+			View row = getView(0, null, null);
+			row.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+			rowHeight = row.getMeasuredHeight();
+		}
+		updater.onHeightChanged(rowHeight, getCount());
 	}
 }

@@ -81,7 +81,6 @@ public class ApplyListFragment extends BaseFragment {
 		addHeader(inflater);
 		initWorkers();
 		initViews();
-		backButton.setOnClickListener(new ApplyListBackListener(this));
 		
 		return rootView;
 	}
@@ -99,5 +98,7 @@ public class ApplyListFragment extends BaseFragment {
 		LayoutInflater inflater = baseInflater.cloneInContext(new ContextThemeWrapper(getActivity(), R.style.theme_devdefault_dark)) ;
 		headerView = inflater.inflate(R.layout.header_menu, null);
 		headerLayout.addView(headerView);
+		
+		backButton.setOnClickListener(new ApplyListBackListener(this));
 	}
 }

@@ -77,7 +77,7 @@ public class MenuPagesTest extends AppTestBase {
 		assertEquals("投递", text(list.getChildAt(0), R.id.fieldLState));
 		assertEquals("Android开发工程师", text(list.getChildAt(0), R.id.fieldStrJobName));
 		assertEquals("星河科技", text(list.getChildAt(0), R.id.fieldStrCompany));
-		main.findViewById(R.id.navigation_back).performClick();
+		shown(main, R.id.mBack).performClick();
 		waitFor(() -> main.findViewById(R.id.title_bar_menu_btn).isShown());
 
 		post("/JobService/interestJob", "lJobId", "202");

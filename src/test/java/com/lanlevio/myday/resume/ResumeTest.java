@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -102,13 +104,11 @@ public class ResumeTest extends AppTestBase {
 			waitFor(() -> shown(main, R.id.button_submit) != null);
 		}
 
-		ListView works = (ListView) shown(main, R.id.list_work_exp);
-		works.performItemClick(works.getChildAt(0), 0, 0);
+		tap((ListView) shown(main, R.id.list_work_exp), 0);
 		waitFor(() -> "晨光软件".equals(text(main, R.id.company)));
 		shown(main, R.id.mBack).performClick();
 		waitFor(() -> shown(main, R.id.button_submit) != null);
-		ListView edus = (ListView) shown(main, R.id.list_education);
-		edus.performItemClick(edus.getChildAt(0), 0, 0);
+		tap((ListView) shown(main, R.id.list_education), 0);
 		waitFor(() -> "北方大学".equals(text(main, R.id.txtContent2)));
 		shown(main, R.id.mBack).performClick();
 		waitFor(() -> shown(main, R.id.button_submit) != null);
@@ -189,8 +189,8 @@ public class ResumeTest extends AppTestBase {
 		shown(main, R.id.commit).performClick();
 		toast("操作成功");
 		waitFor(() -> shown(main, R.id.button_submit) != null);
-		ListView works = (ListView) shown(main, R.id.list_work_exp);
-		assertEquals(2, works.getAdapter().getCount());
+		tap((ListView) shown(main, R.id.list_work_exp), 1);
+		waitFor(() -> "星辰科技".equals(text(main, R.id.company)));
 		JSONObject added = server.resume("10002").getJSONArray("cdoWorkExps").getJSONObject(1);
 		assertEquals("星辰科技 产品经理 2 1-3年 上线三款应用", added.getString("strCompany") + " " + added.getString("strJobName")
 				+ " " + added.getString("nWorkYear") + " " + added.getString("strWorkYear") + " " + added.getString("Exp"));
@@ -200,7 +200,7 @@ public class ResumeTest extends AppTestBase {
 	public void workExperienceEditKeepsItsWorkYearAndDeleteRemovesIt() throws Exception {
 		FragmentMainActivity main = openEditor();
 		ListView works = (ListView) shown(main, R.id.list_work_exp);
-		works.performItemClick(works.getChildAt(0), 0, 0);
+		tap(works, 0);
 		waitFor(() -> "晨光软件".equals(text(main, R.id.company)));
 		input(main, R.id.row_job_name, "高级工程师", R.id.commit);
 		shown(main, R.id.commit).performClick();
@@ -208,7 +208,7 @@ public class ResumeTest extends AppTestBase {
 		JSONObject item = server.resume("10002").getJSONArray("cdoWorkExps").getJSONObject(0);
 		assertEquals("高级工程师 3", item.getString("strJobName") + " " + item.getString("nWorkYear"));
 
-		works.performItemClick(works.getChildAt(0), 0, 0);
+		tap(works, 0);
 		waitFor(() -> shown(main, R.id.row_delete) != null);
 		shown(main, R.id.row_delete).performClick();
 		waitFor(() -> shown(main, R.id.button_submit) != null);
@@ -247,7 +247,8 @@ public class ResumeTest extends AppTestBase {
 		shown(main, R.id.btn_save).performClick();
 		toast("操作成功");
 		waitFor(() -> shown(main, R.id.button_submit) != null);
-		assertEquals(2, ((ListView) shown(main, R.id.list_education)).getAdapter().getCount());
+		tap((ListView) shown(main, R.id.list_education), 1);
+		waitFor(() -> "南方大学".equals(text(main, R.id.txtContent2)));
 		JSONObject added = server.resume("10002").getJSONArray("cdoEducationExps").getJSONObject(1);
 		assertEquals("2015 南方大学 3 硕士 2 非全日制 软件工程", added.getString("strGraduateTime") + " "
 				+ added.getString("strGraduateSchool") + " " + added.getString("nDegree") + " "
@@ -259,7 +260,7 @@ public class ResumeTest extends AppTestBase {
 	public void educationEditThatKeepsTheDegreeTypeSendsTheItemsOwnAndDeleteRemovesIt() throws Exception {
 		FragmentMainActivity main = openEditor();
 		ListView edus = (ListView) shown(main, R.id.list_education);
-		edus.performItemClick(edus.getChildAt(0), 0, 0);
+		tap(edus, 0);
 		waitFor(() -> "北方大学".equals(text(main, R.id.txtContent2)));
 		input(main, R.id.block5, "软件工程", R.id.btn_save);
 		shown(main, R.id.btn_save).performClick();
@@ -268,7 +269,7 @@ public class ResumeTest extends AppTestBase {
 		assertEquals("软件工程 2 1 全日制", item.getString("strSpecialty") + " " + item.getString("nDegree") + " "
 				+ item.getString("nDegreeType") + " " + item.getString("strDegreeType"));
 
-		edus.performItemClick(edus.getChildAt(0), 0, 0);
+		tap(edus, 0);
 		waitFor(() -> shown(main, R.id.btn_delete) != null);
 		shown(main, R.id.btn_delete).performClick();
 		waitFor(() -> shown(main, R.id.button_submit) != null);
@@ -295,6 +296,16 @@ public class ResumeTest extends AppTestBase {
 		((EditText) shown(main, R.id.edt_resume_input)).setText(text);
 		shown(main, R.id.btn_resume_input_save).performClick();
 		waitFor(() -> shown(main, formView) != null);
+	}
+
+	/** Taps the row as a finger does: down and up on the list, over the row the user sees. */
+	void tap(ListView list, int row) throws Exception {
+		waitFor(() -> list.getChildCount() > row && list.getChildAt(row).isShown());
+		View view = list.getChildAt(row);
+		long now = SystemClock.uptimeMillis();
+		float x = view.getLeft() + view.getWidth() / 2f, y = view.getTop() + view.getHeight() / 2f;
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
 	/** Picks a row of the popup list that is showing. */
