@@ -970,9 +970,6 @@ public final class R {
 	public static final int text_value_1=0x7f0600d7;
 	public static final int text_value_2=0x7f0600d8;
 	public static final int tv_title=0x7f0600d9;
-	public static final int district=0x7f0600da;
-	public static final int workyear=0x7f0600db;
-	public static final int job_type=0x7f0600dc;
 	public static final int JoblistItem_CompanyLogo=0x7f0600dd;
 	public static final int JoblistItem_PositionTitle=0x7f0600de;
 	public static final int JoblistItem_CompanyName=0x7f0600df;
@@ -981,79 +978,31 @@ public final class R {
 	public static final int JoblistItem_WorkYearValue=0x7f0600e2;
 	public static final int JoblistItem_LocationValue=0x7f0600e3;
 	public static final int JoblistItem_JobCountValue=0x7f0600e4;
-	public static final int add_interest=0x7f0600e5;
-	public static final int agreement=0x7f0600e6;
-	public static final int agreement_web_view=0x7f0600e7;
-	public static final int apply=0x7f0600e8;
-	public static final int backButton=0x7f0600e9;
-	public static final int backView=0x7f0600ea;
-	public static final int back_button=0x7f0600eb;
-	public static final int back_button3=0x7f0600ec;
-	public static final int balance=0x7f0600ed;
-	public static final int btn_reset=0x7f0600ee;
-	public static final int btn_resume_input_back=0x7f0600ef;
-	public static final int btn_resume_input_save=0x7f0600f0;
-	public static final int button_primary=0x7f0600f1;
-	public static final int button_save=0x7f0600f2;
-	public static final int button_secondary=0x7f0600f3;
 	public static final int button_submit=0x7f0600f4;
-	public static final int cancel=0x7f0600f5;
-	public static final int cancelButton=0x7f0600f6;
-	public static final int code=0x7f0600f7;
-	public static final int commit=0x7f0600f8;
 	public static final int company=0x7f0600f9;
 	public static final int confirm=0x7f0600fa;
 	public static final int content_layout=0x7f0600fb;
-	public static final int countdown=0x7f0600fc;
-	public static final int edt_resume_input=0x7f0600fd;
-	public static final int email=0x7f0600fe;
 	public static final int empty=0x7f0600ff;
-	public static final int et_code=0x7f060100;
-	public static final int et_password=0x7f060101;
-	public static final int et_phone=0x7f060102;
-	public static final int exitDialog_cancelBtn=0x7f060103;
-	public static final int exitDialog_confirmBtn=0x7f060104;
 	public static final int exp_text=0x7f060105;
 	public static final int firstRow=0x7f060106;
 	public static final int fourthRow=0x7f060107;
-	public static final int guide_container=0x7f060108;
-	public static final int hint_text=0x7f060109;
-	public static final int image=0x7f06010a;
 	public static final int include_header=0x7f06010b;
-	public static final int intent=0x7f06010c;
 	public static final int job_list_view=0x7f06010d;
 	public static final int job_name=0x7f06010e;
 	public static final int layout_root=0x7f06010f;
-	public static final int list_education=0x7f060110;
-	public static final int list_education_exp=0x7f060111;
 	public static final int list_price=0x7f060112;
-	public static final int list_work_exp=0x7f060113;
 	public static final int loadingView3=0x7f060114;
-	public static final int loading_container=0x7f060115;
 	public static final int login2=0x7f060116;
-	public static final int loginButton=0x7f060117;
-	public static final int loginRow=0x7f060118;
 	public static final int main_component=0x7f060119;
 	public static final int main_layout=0x7f06011a;
 	public static final int menuToggleRow=0x7f06011b;
-	public static final int name=0x7f06011c;
-	public static final int navigation_back=0x7f06011d;
 	public static final int okButton=0x7f06011e;
 	public static final int oneword=0x7f06011f;
-	public static final int pager=0x7f060120;
-	public static final int phone=0x7f060121;
-	public static final int popup_list=0x7f060122;
-	public static final int popup_listview=0x7f060123;
 	public static final int progress_view=0x7f060124;
-	public static final int pull_to_refresh_scrollview=0x7f060125;
-	public static final int recover=0x7f060126;
-	public static final int refresh_list=0x7f060127;
-	public static final int regButton=0x7f060128;
 	public static final int row_attend_job=0x7f060129;
 	public static final int row_birthday=0x7f06012a;
 	public static final int row_company=0x7f06012b;
 	public static final int row_degree=0x7f06012c;
-	public static final int row_delete=0x7f06012d;
 	public static final int row_edit=0x7f06012e;
 	public static final int row_email=0x7f06012f;
 	public static final int row_exp=0x7f060130;
@@ -1066,15 +1015,9 @@ public final class R {
 	public static final int row_sex=0x7f060137;
 	public static final int row_work_year=0x7f060138;
 	public static final int secondRow=0x7f060139;
-	public static final int sex_age=0x7f06013a;
-	public static final int shareButton=0x7f06013b;
-	public static final int share_button=0x7f06013c;
-	public static final int skipButton=0x7f06013d;
 	public static final int startButton=0x7f06013e;
 	public static final int sub_component=0x7f06013f;
 	public static final int sub_layout=0x7f060140;
-	public static final int submit=0x7f060141;
-	public static final int text_popup_title=0x7f060142;
 	public static final int text_value_3=0x7f060143;
 	public static final int text_value_4=0x7f060144;
 	public static final int text_value_5=0x7f060145;
@@ -1086,19 +1029,9 @@ public final class R {
 	public static final int text_value_11=0x7f06014b;
 	public static final int text_value_13=0x7f06014c;
 	public static final int thirdRow=0x7f06014d;
-	public static final int tipsLabel=0x7f06014e;
-	public static final int title=0x7f06014f;
-	public static final int title_bar_back_btn=0x7f060150;
 	public static final int title_bar_menu_btn=0x7f060151;
 	public static final int title_bar_web_browser=0x7f060152;
-	public static final int tv_get_code=0x7f060153;
-	public static final int txt_resume_input_count=0x7f060154;
-	public static final int userLoginLabel=0x7f060155;
-	public static final int userName=0x7f060156;
-	public static final int webView=0x7f060157;
-	public static final int web_view=0x7f060158;
 	public static final int web_view_loading_layout=0x7f060159;
-	public static final int welcome_web_view=0x7f06015a;
 	public static final int work_year_text=0x7f06015b;
 	public static final int job_title=0x7f06015c;
     }
@@ -1117,8 +1050,9 @@ public final class R {
 
     /**
      * Layout resources use type byte 0x03; these are the IDs that setContentView and
-     * LayoutInflater.inflate take. Every entry index from 0x00 through 0x63 appears exactly once, 100
-     * layouts in total. Any new value therefore must not fall inside that range.
+     * LayoutInflater.inflate take. Every entry index from 0x00 through 0x3c appears exactly once; the
+     * 16 layouts after them keep their indices between 0x41 and 0x62, 77 layouts in total. Any new value
+     * therefore must take an index that no entry here holds.
      */
     public static final class layout {
 
@@ -1191,45 +1125,22 @@ public final class R {
     	public static final int umeng_update_dialog=0x7f03003a;
     	public static final int viewpager_guide=0x7f03003b;
     	public static final int welcome_list_item=0x7f03003c;
-	public static final int jobs_list_item=0x7f03003d;
-	public static final int account_list_item=0x7f03003e;
-	public static final int apply_list_item=0x7f03003f;
-	public static final int choice_list_item=0x7f030040;
 	public static final int edu_exp_list_item=0x7f030041;
 	public static final int work_exp_list_item=0x7f030042;
-	public static final int json_list_item=0x7f030043;
-	public static final int price_list_item=0x7f030044;
-	public static final int resume_exp_list_item=0x7f030045;
-	public static final int account=0x7f030046;
 	public static final int activity_home=0x7f030047;
-	public static final int activity_pre_login=0x7f030048;
 	public static final int agreement_content=0x7f030049;
-	public static final int app_job_detail=0x7f03004a;
-	public static final int app_job_list=0x7f03004b;
 	public static final int base_layout=0x7f03004c;
 	public static final int dialog_login=0x7f03004d;
 	public static final int dialog_login_required=0x7f03004e;
 	public static final int dialog_logout=0x7f03004f;
 	public static final int dialog_resume_required=0x7f030050;
 	public static final int exit_dialog_view=0x7f030051;
-	public static final int forget_layout=0x7f030052;
 	public static final int fragment_company_detail=0x7f030053;
 	public static final int fragment_leftmenu=0x7f030054;
-	public static final int fragment_login=0x7f030055;
-	public static final int fragment_resume_editor=0x7f030056;
-	public static final int frg_resume_input=0x7f030057;
 	public static final int guide_page=0x7f030058;
 	public static final int header_menu=0x7f030059;
-	public static final int menu_frame=0x7f03005a;
-	public static final int part_choice_list=0x7f03005b;
-	public static final int popup_listview=0x7f03005c;
-	public static final int price_manage=0x7f03005d;
-	public static final int register=0x7f03005e;
-	public static final int resume_preview=0x7f03005f;
-	public static final int resume_workexp_editor=0x7f030060;
 	public static final int web_page_layout=0x7f030061;
 	public static final int welcome_header_layout=0x7f030062;
-	public static final int welcome_layout=0x7f030063;
     }
 
     public static final class menu {
@@ -1241,7 +1152,7 @@ public final class R {
 
     /**
      * String resources use type byte 0x05. The declarations follow neither name nor value order, yet
-     * they cover entries 0x00 through 0x82 with no gap: 131 strings. Before adding a value, check the
+     * they cover entries 0x00 through 0x81 with no gap: 130 strings. Before adding a value, check the
      * whole class, because a reused value would make two names resolve to the same text.
      */
     public static final class string {
@@ -1418,7 +1329,6 @@ public final class R {
 
         public static final int UMToast_IsUpdating = 0x7f05007e;
         public static final int version_prefix = 0x7f050081;
-        public static final int version_unknown = 0x7f050082;
     }
 
     /**

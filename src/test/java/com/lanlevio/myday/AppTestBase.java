@@ -95,7 +95,7 @@ public abstract class AppTestBase {
 	protected FragmentMainActivity launchHome() throws Exception {
 		PrefsUtil.putPref(application(), "nofirst", "true", "WelcomeFragment");
 		FragmentMainActivity main = launchApp();
-		((ViewPager) main.findViewById(R.id.pager)).getChildAt(0).findViewById(R.id.skipButton).performClick();
+		((ViewPager) main.findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.btnJump).performClick();
 		waitFor(() -> main.findViewById(R.id.title_bar_menu_btn).isShown());
 		return main;
 	}
@@ -105,11 +105,11 @@ public abstract class AppTestBase {
 	 * follows a login has been fetched.
 	 */
 	protected void logIn(FragmentMainActivity main, String mobile, String password) throws Exception {
-		main.findViewById(R.id.loginRow).performClick();
-		waitFor(() -> main.findViewById(R.id.userName) != null && main.findViewById(R.id.userName).isShown());
-		((EditText) main.findViewById(R.id.userName)).setText(mobile);
-		((EditText) main.findViewById(R.id.password)).setText(password);
-		main.findViewById(R.id.loginButton).performClick();
+		main.findViewById(R.id.block_login).performClick();
+		waitFor(() -> shown(main, R.id.edtLoginId) != null);
+		((EditText) shown(main, R.id.edtLoginId)).setText(mobile);
+		((EditText) shown(main, R.id.password)).setText(password);
+		shown(main, R.id.btnLogin).performClick();
 		waitFor(() -> ApplicationController.getInstance().isLoggedIn() && !ShadowDialog.getLatestDialog().isShowing());
 	}
 

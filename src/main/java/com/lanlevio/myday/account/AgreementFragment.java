@@ -88,7 +88,7 @@ public class AgreementFragment extends BaseFragment
 		this.backButton = this.rootView.findViewById(R.id.mBack);
 		this.backButton.setOnClickListener(new AgreementClickListener(this));
 		
-		this.webView = (WebView) this.contentView.findViewById(R.id.agreement_web_view);
+		this.webView = (WebView) this.contentView.findViewById(R.id.webview);
 		WebSettings webSettings = this.webView.getSettings();
 		// 启用JavaScript
 		webSettings.setJavaScriptEnabled(true);

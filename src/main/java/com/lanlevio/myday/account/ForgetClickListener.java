@@ -21,12 +21,12 @@ class ForgetClickListener implements View.OnClickListener
 		// ignored.
 		switch (v.getId())
 		{
-			case R.id.btn_reset:
+			case R.id.reset:
 			{
 				this.fragment.submitReset();
 			}
 			break;
-			case R.id.tv_get_code:
+			case R.id.btnCode:
 			{
 				this.fragment.requestCode();
 			}

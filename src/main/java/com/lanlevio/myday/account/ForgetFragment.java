@@ -77,16 +77,16 @@ public class ForgetFragment extends BaseFragment
 	
 	public void initViews()
 	{
-		this.phoneInput = (EditText) this.rootView.findViewById(R.id.et_phone);// 手机号文本框
-		this.passwordInput = (EditText) this.rootView.findViewById(R.id.et_password);// 新密码文本框
-		this.codeInput = (EditText) this.rootView.findViewById(R.id.et_code);// 验证码文本框
+		this.phoneInput = (EditText) this.rootView.findViewById(R.id.edtLoginId);// 手机号文本框
+		this.passwordInput = (EditText) this.rootView.findViewById(R.id.edtPassword);// 新密码文本框
+		this.codeInput = (EditText) this.rootView.findViewById(R.id.edtCode);// 验证码文本框
 		
 		// 获取验证码按钮
-		this.getCodeButton = (TextView) this.rootView.findViewById(R.id.tv_get_code);
+		this.getCodeButton = (TextView) this.rootView.findViewById(R.id.btnCode);
 		this.getCodeButton.setOnClickListener(this.clickListener);
 		
 		// 重置密码提交按钮
-		this.submitButton = this.rootView.findViewById(R.id.btn_reset);
+		this.submitButton = this.rootView.findViewById(R.id.reset);
 		this.submitButton.setOnClickListener(this.clickListener);
 		
 		// 添加返回按钮
@@ -252,8 +252,8 @@ public class ForgetFragment extends BaseFragment
 	{
 		super.onCreateView(inflater, container, savedInstanceState);
 		// Replaces the base_layout view created by super; views used here are looked up in
-		// forget_layout.
-		this.rootView = inflater.inflate(R.layout.forget_layout, null);
+		// forget.
+		this.rootView = inflater.inflate(R.layout.forget, null);
 		
 		this.setType(2);
 		// Must precede initViews' listeners and onFragmentShown, because clearInputs uses

@@ -22,16 +22,16 @@ class LoginClickListener implements View.OnClickListener {
     public void onClick(View view)
     {
         switch (view.getId()) {
-            case R.id.loginButton:
+            case R.id.btnLogin:
                 fragment.attemptLogin();
                 break;
-            case R.id.regButton:
+            case R.id.btnRegist:
                 fragment.showRegisterPage();
                 break;
-            case R.id.recover:
+            case R.id.txtForget:
                 fragment.showRecoverPage();
                 break;
-            case R.id.back_button3:
+            case R.id.mBack:
                 // open the main fragment
                 FragmentMainActivity.getInstance().showDetailFragment(
                         FragmentMainActivity.getInstance().getMainFragment());

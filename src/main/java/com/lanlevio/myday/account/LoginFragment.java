@@ -234,19 +234,19 @@ public class LoginFragment extends BaseFragment {
 	}
 
 	public void initViews() {
-		backButton3 = rootView.findViewById(R.id.back_button3);
+		backButton3 = rootView.findViewById(R.id.mBack);
 		backButton3.setOnClickListener(clickListener);
 
 		loadingView = rootView.findViewById(R.id.loading);
 
-		userNameInput = (EditText) rootView.findViewById(R.id.userName);
+		userNameInput = (EditText) rootView.findViewById(R.id.edtLoginId);
 
 		passwordInput = (EditText) rootView.findViewById(R.id.password);
 
-		loginButton = rootView.findViewById(R.id.loginButton);
+		loginButton = rootView.findViewById(R.id.btnLogin);
 		loginButton.setOnClickListener(clickListener);
-		registerButton = rootView.findViewById(R.id.regButton);
-		recoverButton = rootView.findViewById(R.id.recover);
+		registerButton = rootView.findViewById(R.id.btnRegist);
+		recoverButton = rootView.findViewById(R.id.txtForget);
 
 		registerButton.setOnClickListener(clickListener);
 		recoverButton.setOnClickListener(clickListener);
@@ -436,7 +436,7 @@ public class LoginFragment extends BaseFragment {
 		super.onCreateView(inflater, container, savedInstanceState);
 		// Inflate the login fragment
 		rootView = getActivity().getLayoutInflater().inflate(
-				R.layout.fragment_login, null);
+				R.layout.login, null);
 		// The helpers, including the started LoginTask thread, exist before the views can send a
 		// login event.
 		initHelpers();

@@ -18,18 +18,18 @@ class RegistClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
-		case R.id.navigation_back:
+		case R.id.mBack:
 			FragmentMainActivity.getInstance().showFragment(fragment.getChildFragment(), fragment);
 			break;
-		case R.id.countdown:
+		case R.id.btnCode:
 			fragment.requestCode();
 
 			break;
-		case R.id.submit:
+		case R.id.btnRegist:
 			fragment.register();
 
 			break;
-		case R.id.agreement:
+		case R.id.btnAgree:
 			fragment.openAgreement();
 			break;
 

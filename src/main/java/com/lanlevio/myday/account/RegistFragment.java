@@ -290,24 +290,24 @@ public class RegistFragment extends BaseFragment {
     }
 
     public void initViews() {
-    	backButton4 = rootView.findViewById(R.id.navigation_back);
+    	backButton4 = rootView.findViewById(R.id.mBack);
         backButton4.setOnClickListener(clickListener);
         
-        phoneEdit = (EditText)rootView.findViewById(R.id.phone);
+        phoneEdit = (EditText)rootView.findViewById(R.id.edtLoginId);
         
         passwordEdit = (EditText)rootView.findViewById(R.id.password);
-        codeEdit = (EditText)rootView.findViewById(R.id.code);
+        codeEdit = (EditText)rootView.findViewById(R.id.edtCode);
 
-        countdownText = (TextView)rootView.findViewById(R.id.countdown);
+        countdownText = (TextView)rootView.findViewById(R.id.btnCode);
         countdownText.setOnClickListener(clickListener);
 
-        agreementButton = rootView.findViewById(R.id.agreement);
+        agreementButton = rootView.findViewById(R.id.btnAgree);
         agreementButton.setOnClickListener(clickListener);
         
         loginButton = rootView.findViewById(R.id.login2);
         loginButton.setOnClickListener(clickListener);
         
-        submitButton = rootView.findViewById(R.id.submit);
+        submitButton = rootView.findViewById(R.id.btnRegist);
         submitButton.setOnClickListener(clickListener);
 
         progressDialog3 = new ProgressDialog(getActivity());
@@ -434,7 +434,7 @@ public class RegistFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     	super.onCreateView(inflater, container, savedInstanceState);
     	
-        rootView = inflater.inflate(R.layout.register, null);
+        rootView = inflater.inflate(R.layout.regist, null);
         initWorkers();
         initViews();
         

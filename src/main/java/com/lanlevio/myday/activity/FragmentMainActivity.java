@@ -73,7 +73,7 @@ public class FragmentMainActivity
 	
 	private void configureSlidingMenu(Bundle savedInstanceState)
 	{
-		this.a(R.layout.menu_frame);
+		this.a(R.layout.menu_frame_left);
 		this.getSupportFragmentManager().beginTransaction().replace(R.id.menu_frame, new LeftMenuFragment()).commit();
 		//customize the SlidingMenu
 		SlidingMenu sm = this.getSlidingMenu();
@@ -215,12 +215,12 @@ public class FragmentMainActivity
 	}
 	
 	/**
-	 * guide_container must exist in the current layout. It is hidden before the main fragments are
+	 * guideContainer must exist in the current layout. It is hidden before the main fragments are
 	 * handled.
 	 */
 	public void showMainFragment(Fragment fragment)
 	{
-		View guideView=findViewById(R.id.guide_container);
+		View guideView=findViewById(R.id.guideContainer);
 		guideView.setVisibility(View.GONE);
 		this.popMainFragments();
 		
@@ -325,15 +325,15 @@ public class FragmentMainActivity
 		String newVersion = this.getVersionString();
 		// Both branches show the guide, so it appears on every launch whatever the stored version.
 		if(!oldVersion.equals(newVersion)) {
-			this.findViewById(R.id.guide_container).setVisibility(View.VISIBLE);
+			this.findViewById(R.id.guideContainer).setVisibility(View.VISIBLE);
 			this.guideFragment = new GuideFragment();
-			t.add(R.id.guide_container, this.guideFragment);
+			t.add(R.id.guideContainer, this.guideFragment);
 			t.commit();
 		}else{
 			
-			this.findViewById(R.id.guide_container).setVisibility(View.VISIBLE);
+			this.findViewById(R.id.guideContainer).setVisibility(View.VISIBLE);
 			this.guideFragment = new GuideFragment();
-			t.add(R.id.guide_container, this.guideFragment);
+			t.add(R.id.guideContainer, this.guideFragment);
 			t.commit();
 			
 		}
@@ -371,8 +371,8 @@ public class FragmentMainActivity
 			this.exitDialogView = LayoutInflater.from(this).inflate(R.layout.exit_dialog_view,null);
 			this.exitDialog.setContentView(exitDialogView);
 			
-			View confirm = exitDialogView.findViewById(R.id.exitDialog_confirmBtn);
-			View cancel = exitDialogView.findViewById(R.id.exitDialog_cancelBtn);
+			View confirm = exitDialogView.findViewById(R.id.btn_exit);
+			View cancel = exitDialogView.findViewById(R.id.btnCancel);
 			
 			confirm.setOnClickListener(new ExitConfirmListener(this));
 			cancel.setOnClickListener(new DismissDialogListener(this));
@@ -384,7 +384,7 @@ public class FragmentMainActivity
 	
 	public void hideGuide()
 	{
-		this.findViewById(R.id.guide_container).setVisibility(View.GONE);
+		this.findViewById(R.id.guideContainer).setVisibility(View.GONE);
 	}
 	
 	public void showFirstMainFragment()
@@ -404,7 +404,7 @@ public class FragmentMainActivity
 		} catch(Exception e)
 		{
 			e.printStackTrace();
-			version = getString(R.string.version_unknown);
+			version = getString(R.string.can_not_find_version_name);
 		}
 		return version;
 	}

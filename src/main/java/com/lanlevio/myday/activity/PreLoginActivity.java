@@ -174,7 +174,7 @@ public class PreLoginActivity
 	{
 		Log.e("PreLoginActivity", "oncreate..");
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_pre_login);
+		setContentView(R.layout.pre_login);
 		
 		this.initComponents();
 		

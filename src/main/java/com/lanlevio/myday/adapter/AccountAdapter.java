@@ -17,7 +17,7 @@ public class AccountAdapter
 {
 	public AccountAdapter(Context context, JSONArray records)
 	{
-		super(context, records, R.layout.account_list_item);
+		super(context, records, R.layout.income_reocrd_item);
 	}
 	
 	public void setFieldMap(HashMap<Integer, String> fieldMap)

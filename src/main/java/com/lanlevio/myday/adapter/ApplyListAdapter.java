@@ -16,7 +16,7 @@ public class ApplyListAdapter
 {
 	public ApplyListAdapter(Context context, JSONArray records)
 	{
-		super(context, records, R.layout.apply_list_item);
+		super(context, records, R.layout.apply_record_item);
 	}
 	
 	public void setFieldMap(HashMap<Integer, String> fieldMap)

@@ -48,7 +48,7 @@ public class ChoiceListAdapter
 	public View getView(int index, View view, ViewGroup parent)
 	{
 		if(view == null)
-			view = LayoutInflater.from(context).inflate(R.layout.choice_list_item, parent, false);
+			view = LayoutInflater.from(context).inflate(R.layout.pop_list_item, parent, false);
 		((TextView)view.findViewById(R.id.tv_text)).setText(names.get(index));
 		return view;
 	}

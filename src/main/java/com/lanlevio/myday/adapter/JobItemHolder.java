@@ -15,7 +15,7 @@ import com.lanlevio.myday.util.VolleyImageUtil;
 import org.json.JSONObject;
 
 /**
- * Fills one jobs_list_item row from a job JSON object. It is stored as the row's tag so a cached
+ * Fills one welcome_list_item row from a job JSON object. It is stored as the row's tag so a cached
  * row can be filled again for another job.
  */
 class JobItemHolder

@@ -97,7 +97,7 @@ public class JobListAdapter
 		if(index >= viewCache.size())
 		{
 			Log.e("是否相等", "相等");
-			temp = LayoutInflater.from(this.context).inflate(R.layout.jobs_list_item,null);
+			temp = LayoutInflater.from(this.context).inflate(R.layout.welcome_list_item,null);
 			
 			JobItemHolder holder = new JobItemHolder(this,temp, job, index);
 			temp.setTag(holder);

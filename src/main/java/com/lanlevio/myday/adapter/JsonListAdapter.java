@@ -25,7 +25,7 @@ public class JsonListAdapter
 	Context context;
 	JSONArray data = null;
 	HashMap<Integer, String> columnMap = null;
-	int layout = R.layout.json_list_item;
+	int layout = R.layout.position_list_item;
 	
 	public JsonListAdapter(Context context, JSONArray data)
 	{

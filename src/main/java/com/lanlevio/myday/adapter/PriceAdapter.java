@@ -26,7 +26,7 @@ public class PriceAdapter
 	
 	public PriceAdapter(Context context, JSONArray items)
 	{
-		super(context, items, R.layout.price_list_item);
+		super(context, items, R.layout.resume_price_item);
 	}
 	
 	public void setFieldKeys(HashMap<Integer, String> fieldKeys)

@@ -19,7 +19,7 @@ public class ResumeListAdapter
 	
 	public ResumeListAdapter(Context context, JSONArray data)
 	{
-		super(context, data, R.layout.resume_exp_list_item);
+		super(context, data, R.layout.resume_list_item);
 	}
 	
 	public void setKeyMap(HashMap<Integer, String> keyMap)

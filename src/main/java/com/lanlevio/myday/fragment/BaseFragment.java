@@ -58,8 +58,8 @@ public class BaseFragment extends Fragment
 	
 	public void showLoading()
 	{
-		// Looked up on every call, so this needs a rootView that contains loading_container.
-		loadingView = rootView.findViewById(R.id.loading_container);
+		// Looked up on every call, so this needs a rootView that contains loading.
+		loadingView = rootView.findViewById(R.id.loading);
 		loadingView.setVisibility(View.VISIBLE);
 	}
 	

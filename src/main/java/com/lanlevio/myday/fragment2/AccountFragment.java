@@ -60,16 +60,16 @@ public class AccountFragment extends BaseFragment {
 		refreshButton = rootView.findViewById(R.id.mb_explain);
 		refreshButton.setOnClickListener(clickListener);
 
-		balanceText = (TextView) rootView.findViewById(R.id.balance);
+		balanceText = (TextView) rootView.findViewById(R.id.txtAccount);
 
-		backButton = rootView.findViewById(R.id.navigation_back);
+		backButton = rootView.findViewById(R.id.mBack);
 
 		// Maps each row view id to the record key that the adapter uses.
 		fieldMap.put(R.id.amount, "nAmount");
 		fieldMap.put(R.id.fieldLState, "strYourAccountName");
 		fieldMap.put(R.id.fieldStrJobName, "dtTransTime");
 
-		refreshList = (PullToRefreshListView) rootView.findViewById(R.id.refresh_list);
+		refreshList = (PullToRefreshListView) rootView.findViewById(R.id.pull_refresh_list);
 		refreshList.setOnRefreshListener(new AccountRefreshListener(this));
 
 		listView = (ListView) refreshList.getRefreshableView();
@@ -130,7 +130,7 @@ public class AccountFragment extends BaseFragment {
 
 		setType(1);
 
-		rootView = inflater.inflate(R.layout.account, null);
+		rootView = inflater.inflate(R.layout.mb_account, null);
 		setTitle("面币账户");
 		initWorkers();
 		initViews();

@@ -49,14 +49,14 @@ public class ApplyListFragment extends BaseFragment {
     
 	@SuppressWarnings("unchecked")
 	public void initViews() {
-		backButton = rootView.findViewById(R.id.navigation_back);
+		backButton = rootView.findViewById(R.id.mBack);
         // Maps each row view id to the record key that ApplyListAdapter puts into it.
         fieldMap.put(R.id.fieldLState, "nFrom");
         fieldMap.put(R.id.fieldStrJobName, "strJobName");
         fieldMap.put(R.id.fieldStrCompany, "strCompanyName");
         fieldMap.put(R.id.fieldDtJobTime, "dtCreateTime");
 
-        refreshList = (PullToRefreshListView)rootView.findViewById(R.id.refresh_list);
+        refreshList = (PullToRefreshListView)rootView.findViewById(R.id.pull_refresh_list);
         refreshList.setOnRefreshListener(new ApplyListRefreshListener(this));
         
         listView = (ListView)refreshList.getRefreshableView();

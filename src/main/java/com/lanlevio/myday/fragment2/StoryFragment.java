@@ -104,13 +104,13 @@ public class StoryFragment extends BaseFragment implements OnShareButtonClickLis
 	public void initViews() {
 		
 		progressView = rootView.findViewById(R.id.progress_view);
-        backButton = rootView.findViewById(R.id.back_button);
-        shareButton = rootView.findViewById(R.id.share_button);
+        backButton = rootView.findViewById(R.id.mBack);
+        shareButton = rootView.findViewById(R.id.mShare);
         
         shareButton.setOnClickListener(shareClickListener);
         backButton.setOnClickListener(new StoryBackClickListener(this));
         
-        webView = (WebView) rootView.findViewById(R.id.web_view);
+        webView = (WebView) rootView.findViewById(R.id.webview);
         WebSettings settings = webView.getSettings();
         // A wide viewport plus overview mode fits the page to the screen width. Pinch zoom is on,
         // but the on-screen zoom buttons are hidden.

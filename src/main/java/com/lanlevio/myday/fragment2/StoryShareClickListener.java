@@ -16,9 +16,9 @@ class StoryShareClickListener implements View.OnClickListener {
 	public void onClick(View clickView) {
 		
 		int clickId = clickView.getId();
-		// Only the share_button id opens the dialog; clicks from any other view are ignored.
+		// Only the mShare id opens the dialog; clicks from any other view are ignored.
 		switch (clickId) {
-		case R.id.share_button: {
+		case R.id.mShare: {
 			
 			fragment.showShareDialog();
 			break;

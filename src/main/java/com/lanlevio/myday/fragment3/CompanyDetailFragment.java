@@ -110,11 +110,11 @@ public class CompanyDetailFragment extends BaseFragment implements
 
 	public void initViews() {
 		loadingView3 = rootView.findViewById(R.id.loadingView3);
-		backButton = rootView.findViewById(R.id.backButton);
-		shareButton = rootView.findViewById(R.id.shareButton);
+		backButton = rootView.findViewById(R.id.mBack);
+		shareButton = rootView.findViewById(R.id.mShare);
 		shareButton.setOnClickListener(shareClickListener);
 		backButton.setOnClickListener(new ShareBarClickListener(this));
-		webView = (WebView) rootView.findViewById(R.id.webView);
+		webView = (WebView) rootView.findViewById(R.id.webview);
 		WebSettings settings = webView.getSettings();
 		settings.setUseWideViewPort(true);
 		webView.getSettings().setSupportZoom(true);

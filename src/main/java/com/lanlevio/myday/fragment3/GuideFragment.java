@@ -48,7 +48,7 @@ public class GuideFragment extends BaseFragment {
 		Drawable guideImage3 = imageConfig.loadImage("guideImage3");
 		FragmentMainActivity.getInstance().getSlidingMenu()
 				.setTouchModeAbove(2);
-		viewPager = (ViewPager) rootView2.findViewById(R.id.pager);
+		viewPager = (ViewPager) rootView2.findViewById(R.id.viewpager);
 		int len = guideImageIds.length;
 		pageViews = new ArrayList(len);
 		pageLabels = new ArrayList(len);
@@ -58,10 +58,10 @@ public class GuideFragment extends BaseFragment {
 						R.layout.guide_page, null, false);
 				pageViews.add(view);
 				ImageView imageView = (ImageView) view
-						.findViewById(R.id.image);
+						.findViewById(R.id.img);
 				BitmapUtil.setSampledImage(imageView, getActivity()
 						.getResources(), guideImageIds[i], getActivity());
-				View skipGuide = view.findViewById(R.id.skipButton);
+				View skipGuide = view.findViewById(R.id.btnJump);
 				View startButton = view.findViewById(R.id.startButton);
 				String nofirst = PrefsUtil.getPref(getActivity()
 						.getApplicationContext(), "nofirst", "WelcomeFragment");
@@ -88,10 +88,10 @@ public class GuideFragment extends BaseFragment {
 						R.layout.guide_page, null, false);
 				pageViews.add(view);
 				ImageView imageView = (ImageView) view
-						.findViewById(R.id.image);
+						.findViewById(R.id.img);
 				imageView.setImageBitmap(((BitmapDrawable) bitmaps[i])
 						.getBitmap());
-				View skipGuide = view.findViewById(R.id.skipButton);
+				View skipGuide = view.findViewById(R.id.btnJump);
 				View startButton = view.findViewById(R.id.startButton);
 				String nofirst = PrefsUtil.getPref(getActivity()
 						.getApplicationContext(), "nofirst", "WelcomeFragment");

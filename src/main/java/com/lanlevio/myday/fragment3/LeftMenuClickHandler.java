@@ -36,7 +36,7 @@ class LeftMenuClickHandler implements View.OnClickListener {
 		case R.id.menuToggleRow:
 			FragmentMainActivity.getInstance().showContent();
 			break;
-		case R.id.loginRow:
+		case R.id.block_login:
 			if (host.promptLoginIfNeeded()) {
 				host.showProfile();
 			}

@@ -64,10 +64,10 @@ public class LeftMenuFragment extends BaseFragment {
 	}
 
 	public void initViews() {
-		loginLabel = (TextView) rootView.findViewById(R.id.userLoginLabel);
+		loginLabel = (TextView) rootView.findViewById(R.id.txt_login);
 		menuToggleRow = rootView.findViewById(R.id.menuToggleRow);
 		menuToggleRow.setOnClickListener(clickHandler);
-		loginRow = rootView.findViewById(R.id.loginRow);
+		loginRow = rootView.findViewById(R.id.block_login);
 		loginRow.setOnClickListener(clickHandler);
 		SlidingMenu menu = FragmentMainActivity.getInstance()
 				.getSlidingMenu();
@@ -176,7 +176,7 @@ public class LeftMenuFragment extends BaseFragment {
 					R.layout.dialog_logout, null);
 			logoutDialog.setContentView(logoutDialogView);
 			View okButton = logoutDialogView.findViewById(R.id.okButton);
-			View cancelButton = logoutDialogView.findViewById(R.id.cancelButton);
+			View cancelButton = logoutDialogView.findViewById(R.id.btnCancel);
 			okButton.setOnClickListener(new LogoutConfirmClickListener(this));
 			cancelButton.setOnClickListener(new LogoutCancelClickListener(this));
 		} else {
@@ -203,15 +203,15 @@ public class LeftMenuFragment extends BaseFragment {
 			loginDialogView = LayoutInflater.from(getActivity()).inflate(
 					R.layout.dialog_login, null);
 			loginDialog.setContentView(loginDialogView);
-			View okButton = loginDialogView.findViewById(R.id.loginButton);
-			View cancelButton = loginDialogView.findViewById(R.id.cancelButton);
+			View okButton = loginDialogView.findViewById(R.id.btnLogin);
+			View cancelButton = loginDialogView.findViewById(R.id.btnCancel);
 			okButton.setOnClickListener(new LoginConfirmClickListener(this));
 			cancelButton.setOnClickListener(new LoginCancelClickListener(this));
 		} else {
 			loginDialog.show();
 		}
 		TextView label = (TextView) loginDialogView
-				.findViewById(R.id.tipsLabel);
+				.findViewById(R.id.txtTip);
 		label.setText(loginPrompt);
 	}
 

@@ -14,7 +14,7 @@ class ShareButtonClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case (R.id.shareButton):
+		case (R.id.mShare):
 			host.showShareDialog();
 			break;
 		}

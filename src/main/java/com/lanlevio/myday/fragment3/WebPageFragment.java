@@ -50,13 +50,13 @@ public class WebPageFragment extends BaseFragment implements OnShareButtonClickL
 
 	public void initViews() {
 		loadingView2 = rootView.findViewById(R.id.web_view_loading_layout);
-		backButton = rootView.findViewById(R.id.title_bar_back_btn);
+		backButton = rootView.findViewById(R.id.mBack);
 		browserButton = rootView.findViewById(R.id.title_bar_web_browser);
 
 		browserButton.setOnClickListener(browserListener);
 		backButton.setOnClickListener(new WebOpenClickListener(this));
 
-		webView = (WebView) rootView.findViewById(R.id.welcome_web_view);
+		webView = (WebView) rootView.findViewById(R.id.webview);
 		WebSettings settings = webView.getSettings();
 		// Wide viewport plus overview mode makes the page open zoomed out to fit the screen width.
 		// Pinch zoom stays enabled while the on-screen zoom buttons are hidden.

@@ -165,7 +165,7 @@ public class WelcomeFragment extends BaseFragment {
 
 		menuButton = rootView.findViewById(R.id.title_bar_menu_btn);
 		menuButton.setOnClickListener(clickListener);
-		loadingView = rootView.findViewById(R.id.loading_container);
+		loadingView = rootView.findViewById(R.id.loading);
 
 		itemFieldMap.put(R.id.JoblistItem_CompanyLogo, "strImageURL"); // 公司图标
 		itemFieldMap.put(R.id.JoblistItem_CompanyName, "strShortName"); // 公司名称
@@ -175,7 +175,7 @@ public class WelcomeFragment extends BaseFragment {
 		itemFieldMap.put(R.id.JoblistItem_SalaryValue, "strLabel"); // 公司标签
 		itemFieldMap.put(R.id.JoblistItem_WorkYearValue, "nViewCount"); // 浏览次数
 		itemFieldMap.put(R.id.JoblistItem_JobCountValue, "lJobCount"); // 招聘数量
-		pullRefreshView = (PullToRefreshScrollView) rootView.findViewById(R.id.pull_to_refresh_scrollview);
+		pullRefreshView = (PullToRefreshScrollView) rootView.findViewById(R.id.ptlScrollView);
 		((ScrollView) pullRefreshView.getRefreshableView()).addView(headerView);
 		((ScrollView) pullRefreshView.getRefreshableView()).smoothScrollTo(0, 0);
 		pullRefreshView.setOnRefreshListener(new PullRefreshListener(this));
@@ -300,7 +300,7 @@ public class WelcomeFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
 		Log.e(tag6, "onCreateView");
-		rootView = inflater.inflate(R.layout.welcome_layout, null);
+		rootView = inflater.inflate(R.layout.fragment_welcome, null);
 		initHandlers();
 		initViews();
 		return rootView;

@@ -17,13 +17,13 @@ class ActionClickListener implements View.OnClickListener {
 		// Both buttons require login first. Without it, checkLogin shows the prompt and nothing is
 		// sent.
 		switch (v.getId()){
-		case R.id.add_interest:
+		case R.id.btnAdd:
 			// 加入
 			if(fragment.checkLogin()){
 				fragment.startInterest();
 			}
 			break;
-		case R.id.apply:
+		case R.id.btnApply:
 			// 投递
 			if(fragment.checkLogin()){
 				fragment.startApply();

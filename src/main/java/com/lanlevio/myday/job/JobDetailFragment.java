@@ -118,15 +118,15 @@ public class JobDetailFragment extends BaseFragment {
 		handler = new DetailHandler(this);
 	}
 	
-	// Needs the app_job_detail layout already added by initLayout. Both buttons share one
+	// Needs the position_detail layout already added by initLayout. Both buttons share one
 	// listener, which dispatches on the view id.
 	public void initViews(){
 		
 		tvTitle = (TextView) rootView.findViewById(R.id.job_title);
-		tvDistrict = (TextView) rootView.findViewById(R.id.district);
-		tvWorkYear = (TextView) rootView.findViewById(R.id.workyear);
+		tvDistrict = (TextView) rootView.findViewById(R.id.address);
+		tvWorkYear = (TextView) rootView.findViewById(R.id.year);
 		tvDegree = (TextView) rootView.findViewById(R.id.degree);
-		tvJobType = (TextView) rootView.findViewById(R.id.job_type);
+		tvJobType = (TextView) rootView.findViewById(R.id.type);
 		
 		tvSalary = (TextView) rootView.findViewById(R.id.salary);
 		
@@ -134,8 +134,8 @@ public class JobDetailFragment extends BaseFragment {
 		tvDuty = (HtmlTextView) rootView.findViewById(R.id.duty);
 		tvRequirement = (HtmlTextView) rootView.findViewById(R.id.require);
 		
-		interestButton = ((rootView.findViewById(R.id.add_interest)));
-		applyButton =((rootView.findViewById(R.id.apply)));
+		interestButton = ((rootView.findViewById(R.id.btnAdd)));
+		applyButton =((rootView.findViewById(R.id.btnApply)));
 		
 		interestButton.setOnClickListener(clickListener);
 		applyButton.setOnClickListener(clickListener);
@@ -194,7 +194,7 @@ public class JobDetailFragment extends BaseFragment {
 			loginDialog.setContentView(loginDialogView);
 			
 			View confirm = loginDialogView.findViewById(R.id.confirm);
-			View cancel = loginDialogView.findViewById(R.id.cancel);
+			View cancel = loginDialogView.findViewById(R.id.btnCancel);
 			
 			confirm.setOnClickListener(new ConfirmApplyClickListener(this));
 			cancel.setOnClickListener(new CancelClickListener(this));
@@ -204,7 +204,7 @@ public class JobDetailFragment extends BaseFragment {
 		}
 		
 		// The hint is set on every call, for new and reused dialogs alike.
-		TextView textView = (TextView) loginDialogView.findViewById(R.id.hint_text);
+		TextView textView = (TextView) loginDialogView.findViewById(R.id.txtTip);
 		textView.setText(LOGIN_HINT);
 	}
 	
@@ -240,7 +240,7 @@ public class JobDetailFragment extends BaseFragment {
 			joinDialog.setContentView(joinDialogView);
 			
 			View confirm = joinDialogView.findViewById(R.id.confirm);
-			View cancel = joinDialogView.findViewById(R.id.cancel);
+			View cancel = joinDialogView.findViewById(R.id.btnCancel);
 			
 			confirm.setOnClickListener(new ConfirmResumeClickListener(this));
 			cancel.setOnClickListener(new DismissClickListener(this));
@@ -248,7 +248,7 @@ public class JobDetailFragment extends BaseFragment {
 			joinDialog.show();
 		}
 		
-		TextView textView = (TextView) joinDialogView.findViewById(R.id.hint_text);
+		TextView textView = (TextView) joinDialogView.findViewById(R.id.txtTip);
 		
 		textView.setText(RESUME_HINT);
 	}
@@ -373,7 +373,7 @@ public class JobDetailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
     		Bundle savedInstanceState) {
     	// super.onCreateView must come first, because initLayout uses rootView and backButton.
-    	// initViews runs after initLayout because its views live in the inflated app_job_detail.
+    	// initViews runs after initLayout because its views live in the inflated position_detail.
     	super.onCreateView(inflater, container, savedInstanceState);
 		
     	initLayout(inflater);
@@ -397,7 +397,7 @@ public class JobDetailFragment extends BaseFragment {
 		// content.
 		Context context = new ContextThemeWrapper(getActivity(), R.style.fragmentpage);
 		LayoutInflater localInflater = inflater.cloneInContext(context);
-		extraLayout = localInflater.inflate(R.layout.app_job_detail, null);
+		extraLayout = localInflater.inflate(R.layout.position_detail, null);
 		layout.addView(extraLayout);
 		
 		backButton.setOnClickListener(new NavClickListener(this));

@@ -71,17 +71,17 @@ public class JobListFragment extends BaseFragment {
 	public void initViews(){
 		Log.e(tag4,"initView");
 		emptyView = rootView.findViewById(R.id.empty);
-		// Replaces the base class's backButton with this layout's backView. onCreateView attaches
+		// Replaces the base class's backButton with this layout's own mBack. onCreateView attaches
 		// the listener after initViews.
-		backButton = rootView.findViewById(R.id.backView);
+		backButton = rootView.findViewById(R.id.mBack);
 		
 		// Maps item view ids to JSON keys for JsonListAdapter. Each row view shows the value of
 		// its key.
 		columnMap.put(R.id.tv_title,			"strJobTitle");
-		columnMap.put(R.id.district,			"strDistrictName");
-		columnMap.put(R.id.workyear,			"strWorkYear");
+		columnMap.put(R.id.address,			"strDistrictName");
+		columnMap.put(R.id.year,			"strWorkYear");
 		columnMap.put(R.id.degree,				"strDegreeRequiredName");
-		columnMap.put(R.id.job_type,			"strJobType");
+		columnMap.put(R.id.type,			"strJobType");
 		columnMap.put(R.id.salary,				"strSalaryLow");
 		columnMap.put(R.id.duty,				"strSalaryHigh");
 		
@@ -98,7 +98,7 @@ public class JobListFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
-		rootView = inflater.inflate(R.layout.app_job_list, null);
+		rootView = inflater.inflate(R.layout.fragment_position_list, null);
 		
 		setTitle("虚位以待");
 		

@@ -81,17 +81,17 @@ public class FirstSectionFragment extends BaseFragment {
 		editRow = rootView.findViewById(R.id.row_edit);
 		editRow.setOnClickListener(clickListener);
 		
-		nameView = (TextView) rootView.findViewById(R.id.name);
-		sexAgeView = (TextView) rootView.findViewById(R.id.sex_age);
-		intentView = (TextView) rootView.findViewById(R.id.intent);
+		nameView = (TextView) rootView.findViewById(R.id.txtName);
+		sexAgeView = (TextView) rootView.findViewById(R.id.txtGender);
+		intentView = (TextView) rootView.findViewById(R.id.txtIntent);
 		oneWordView = (TextView) rootView.findViewById(R.id.oneword);
 		
-		phoneView = (TextView) rootView.findViewById(R.id.phone);
-		emailView = (TextView) rootView.findViewById(R.id.email);
-		balanceView = (TextView) rootView.findViewById(R.id.balance);
+		phoneView = (TextView) rootView.findViewById(R.id.txtPhone);
+		emailView = (TextView) rootView.findViewById(R.id.txtEmail);
+		balanceView = (TextView) rootView.findViewById(R.id.txtPrice);
 		
-		workExpList = (ListViewForScrollView) rootView.findViewById(R.id.list_work_exp);
-		eduList = (ListViewForScrollView) rootView.findViewById(R.id.list_education_exp);
+		workExpList = (ListViewForScrollView) rootView.findViewById(R.id.listWorkExp);
+		eduList = (ListViewForScrollView) rootView.findViewById(R.id.listEduBg);
 		// Keeps the embedded lists from taking focus away from the surrounding page.
 		workExpList.setFocusable(false);
 		eduList.setFocusable(false);
@@ -244,7 +244,7 @@ public class FirstSectionFragment extends BaseFragment {
 		// with a null root drops the root's own layout_ attributes when it is added to the
 		// container.
 		LayoutInflater contentInflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), R.style.ExtroInputTheme_myday));
-		contentView = contentInflater.inflate(R.layout.resume_preview, null);
+		contentView = contentInflater.inflate(R.layout.fragment_preview_resume, null);
 		container.addView(contentView);
 		backButton.setOnClickListener(new BackClickListener(this));
 	}

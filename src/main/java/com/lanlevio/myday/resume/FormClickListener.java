@@ -50,14 +50,14 @@ class FormClickListener implements View.OnClickListener {
 			fragment.fromInputDialog = true;
 			break;
 		// In any mode other than "add" or "edit", commit does nothing.
-		case R.id.commit:
+		case R.id.btn_save:
 			if (fragment.mode.equals("add")) {
 				fragment.requestAdd();
 			} else if (fragment.mode.equals("edit")) {
 				fragment.requestUpdate();
 			}
 			break;
-		case R.id.row_delete:
+		case R.id.btn_delete:
 			fragment.requestDelete();
 			break;
 		}

@@ -107,7 +107,7 @@ public class PricePageFragment extends BaseFragment{
     }
     
     public void initSaveViews(){
-		saveButton = rootView.findViewById(R.id.button_save);
+		saveButton = rootView.findViewById(R.id.mSave);
 		saveButton.setOnClickListener(saveClickListener);
 		
 		progressDialog = new ProgressDialog(getActivity());
@@ -145,7 +145,7 @@ public class PricePageFragment extends BaseFragment{
 	public void inflateContent(LayoutInflater inflater){
 		LinearLayout container = (LinearLayout) rootView.findViewById(R.id.container);
 		LayoutInflater contentInflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), R.style.ExtroInputTheme_myday));
-		contentView = contentInflater.inflate(R.layout.price_manage, null);
+		contentView = contentInflater.inflate(R.layout.resume_price, null);
 		container.addView(contentView);
 		backButton.setOnClickListener(new PriceNavigateListener(this));
 	}

@@ -19,7 +19,7 @@ class PriceSaveClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		switch(v.getId()){
-		case R.id.button_save:
+		case R.id.mSave:
 			if(fragment.selectedPrice == null){
 				ToastUtil.show("请选择简历价格");
 				return;

@@ -151,10 +151,10 @@ public class ResumeEditorFragment extends BaseFragment{
 		if(popupWindow == null || (popupWindow!=null && !popupWindow.isShowing())) {
 			LayoutInflater layoutInflater
 			  = (LayoutInflater)this.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			View popupView = layoutInflater.inflate(R.layout.part_choice_list, null);
-			popupList = (ListView)popupView.findViewById(R.id.popup_list);
+			View popupView = layoutInflater.inflate(R.layout.popwindowlayout, null);
+			popupList = (ListView)popupView.findViewById(R.id.pop_list);
 			
-			popupTitle = (TextView)popupView.findViewById(R.id.text_popup_title);
+			popupTitle = (TextView)popupView.findViewById(R.id.pop_title);
 			popupTitle.setText(title);
 
 			ChoiceListAdapter adapter = new ChoiceListAdapter(names, this.getActivity());
@@ -358,8 +358,8 @@ public class ResumeEditorFragment extends BaseFragment{
 	public void bindViews() {  
 		submitButton = (Button)this.rootView.findViewById(R.id.button_submit);
 		submitButton.setOnClickListener(clickListener); 
-		primaryButton = this.rootView.findViewById(R.id.button_primary);
-		secondaryButton = this.rootView.findViewById(R.id.button_secondary);
+		primaryButton = this.rootView.findViewById(R.id.btnWorkExp);
+		secondaryButton = this.rootView.findViewById(R.id.btnEduBg);
 		primaryButton.setOnClickListener(clickListener); 
 		secondaryButton.setOnClickListener(clickListener); 
 		
@@ -399,8 +399,8 @@ public class ResumeEditorFragment extends BaseFragment{
 		oneWordText = (TextView)this.rootView.findViewById(R.id.text_value_11);
 		priceText = (TextView)this.rootView.findViewById(R.id.text_value_13);
 		
-		this.workList = (ListView)this.rootView.findViewById(R.id.list_work_exp);
-		this.eduList = (ListView)this.rootView.findViewById(R.id.list_education);
+		this.workList = (ListView)this.rootView.findViewById(R.id.listWorkExp);
+		this.eduList = (ListView)this.rootView.findViewById(R.id.listEduBg);
 		
 		// The embedded lists don't take focus away from the form around them.
 		this.workList.setFocusable(false);
@@ -529,7 +529,7 @@ public class ResumeEditorFragment extends BaseFragment{
 		// The content is inflated with Theme_Trans applied, not the host's theme.
 		LayoutInflater newInflater = inflater.cloneInContext(
 			new ContextThemeWrapper(this.getActivity(), R.style.Theme_Trans));
-		contentView = newInflater.inflate(R.layout.fragment_resume_editor, null);
+		contentView = newInflater.inflate(R.layout.fragment_editor_resume, null);
 
 		wrapper.addView(contentView); 
 		this.backButton.setOnClickListener(new PositionViewClickListener(this));

@@ -74,10 +74,10 @@ class ResumeFormClickListener implements View.OnClickListener {
 			case R.id.row_attend_job:{ // 显示参加工作时间修改弹出
 				fragment.showPopupList(fragment.attendJobIdMap, fragment.attendJobNames, fragment.attendJobTitle);
 			}break;
-			case R.id.button_primary:{ // 弹出新增工作经历编辑框
+			case R.id.btnWorkExp:{ // 弹出新增工作经历编辑框
 				fragment.showWorkExpEditor();
 			}break;
-			case R.id.button_secondary:{ // 弹出新增教育经历编辑框
+			case R.id.btnEduBg:{ // 弹出新增教育经历编辑框
 				fragment.showEduEditor();
 			}break;
 			// View ids not listed here are ignored.

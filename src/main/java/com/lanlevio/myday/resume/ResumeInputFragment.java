@@ -89,12 +89,12 @@ public class ResumeInputFragment extends BaseFragment {
 	}
 	
 	public void initViews(){
-		inputView = (EditText) rootView.findViewById(R.id.edt_resume_input);
-		countView = (TextView) rootView.findViewById(R.id.txt_resume_input_count);
-		saveButton = rootView.findViewById(R.id.btn_resume_input_save);
+		inputView = (EditText) rootView.findViewById(R.id.edt_input);
+		countView = (TextView) rootView.findViewById(R.id.txtInputCount);
+		saveButton = rootView.findViewById(R.id.mSave);
 		saveButton.setOnClickListener(saveListener);
 		
-		backButton = rootView.findViewById(R.id.btn_resume_input_back);
+		backButton = rootView.findViewById(R.id.mBack);
 		backButton.setOnClickListener(new InputNavigateListener(this));
 		
         // The dialog is not cancelable, so the user cannot leave while a save is running. A
@@ -123,7 +123,7 @@ public class ResumeInputFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);		
-		rootView = inflater.inflate(R.layout.frg_resume_input, null);
+		rootView = inflater.inflate(R.layout.fragment_resume_input, null);
 		this.setType(2);
 		
 		initWorkers();

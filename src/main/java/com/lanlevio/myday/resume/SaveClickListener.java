@@ -16,7 +16,7 @@ class SaveClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.btn_resume_input_save:
+		case R.id.mSave:
 			String value = fragment.inputView.getText().toString();
 			// Empty input saves nothing and just goes back.
 			if(value.length() <= 0){

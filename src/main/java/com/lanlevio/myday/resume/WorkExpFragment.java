@@ -142,9 +142,9 @@ public class WorkExpFragment extends BaseFragment {
 	void showChoicePopup(HashMap map, ArrayList list, String title) {
 		if (popupWindow==null||!popupWindow.isShowing()) {
 			LayoutInflater layoutInflater = (LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			View view = layoutInflater.inflate(R.layout.popup_listview, null);
-			popupListView = (ListView) view.findViewById(R.id.popup_listview);
-			popupTitleView = (TextView) view.findViewById(R.id.title);
+			View view = layoutInflater.inflate(R.layout.popwindowlayout, null);
+			popupListView = (ListView) view.findViewById(R.id.pop_list);
+			popupTitleView = (TextView) view.findViewById(R.id.pop_title);
 			popupTitleView.setText(title);
 			ListAdapter listAdapter = new ChoiceListAdapter(list, getActivity());
 			popupListView.setAdapter(listAdapter);
@@ -155,7 +155,7 @@ public class WorkExpFragment extends BaseFragment {
 			popupWindow.setBackgroundDrawable(dw);
 			popupWindow.setAnimationStyle(R.style.AnimBottom);
 			// Anchored to the commit button's window and shown at the bottom edge.
-			popupWindow.showAtLocation((View) rootView.findViewById(R.id.commit), Gravity.BOTTOM, 0, 0);
+			popupWindow.showAtLocation((View) rootView.findViewById(R.id.btn_save), Gravity.BOTTOM, 0, 0);
 			popupWindow.setOnDismissListener(new PopupDismissListener(this));
 			popupListView.setOnItemClickListener(new ChoiceClickListener(this, map, title));
 		}  
@@ -286,9 +286,9 @@ public class WorkExpFragment extends BaseFragment {
 		workYearView=(TextView)rootView.findViewById(R.id.work_year_text);
 		expView=(TextView)rootView.	findViewById(R.id.exp_text);
 			
-		saveButton = rootView.findViewById(R.id.commit);
+		saveButton = rootView.findViewById(R.id.btn_save);
 		deleteButton = rootView
-				.findViewById(R.id.row_delete);
+				.findViewById(R.id.btn_delete);
 		saveButton.setOnClickListener(clickListener);
 		deleteButton.setOnClickListener(clickListener);
 		
@@ -494,7 +494,7 @@ public class WorkExpFragment extends BaseFragment {
 		// inflater unchanged.
 		Context context = new ContextThemeWrapper(getActivity(), R.style.MyInputTheme);
 		inflater = inflater.cloneInContext(context);
-		formView = inflater.inflate(R.layout.resume_workexp_editor, null);
+		formView = inflater.inflate(R.layout.fragment_work_exp, null);
 		rowLayout.addView(formView);
 		backButton.setOnClickListener(new NavigateListener(this));
 	}

@@ -30,14 +30,14 @@ public class AccountTest extends AppTestBase {
 	@Test
 	public void registerSendsACodeCountsDownAndOpensThePricePageAsTheNewUser() throws Exception {
 		FragmentMainActivity main = openRegister();
-		type(main, R.id.phone, NEW_MOBILE);
-		clickForToast(main, R.id.countdown, "验证码发送成功");
-		waitFor(() -> "89秒后重新获取".equals(text(main, R.id.countdown)));
+		type(main, R.id.edtLoginId, NEW_MOBILE);
+		clickForToast(main, R.id.btnCode, "验证码发送成功");
+		waitFor(() -> "89秒后重新获取".equals(text(main, R.id.btnCode)));
 		type(main, R.id.password, "abcdef");
-		type(main, R.id.code, server.smsCode(NEW_MOBILE));
-		clickForToast(main, R.id.submit, "注册成功");
+		type(main, R.id.edtCode, server.smsCode(NEW_MOBILE));
+		clickForToast(main, R.id.btnRegist, "注册成功");
 		waitFor(() -> shown(main, R.id.list_price) != null);
-		clickForToast(main, R.id.button_save, "请选择简历价格");
+		clickForToast(main, R.id.mSave, "请选择简历价格");
 		assertEquals("20001", new UserService().getCurrentUser().getString("lUserId"));
 		assertTrue(ApplicationController.getInstance().isLoggedIn());
 	}
@@ -45,24 +45,24 @@ public class AccountTest extends AppTestBase {
 	@Test
 	public void theCodeButtonTicksAndShowingThePageAgainStopsItAndRestoresTheLabel() throws Exception {
 		FragmentMainActivity main = openRegister();
-		type(main, R.id.phone, NEW_MOBILE);
-		click(main, R.id.countdown);
-		waitFor(() -> "89秒后重新获取".equals(text(main, R.id.countdown)));
-		waitFor(() -> "88秒后重新获取".equals(text(main, R.id.countdown)));
-		click(main, R.id.navigation_back);
-		waitFor(() -> shown(main, R.id.regButton) != null);
-		click(main, R.id.regButton);
-		waitFor(() -> shown(main, R.id.countdown) != null);
-		assertEquals("获取验证码", text(main, R.id.countdown));
+		type(main, R.id.edtLoginId, NEW_MOBILE);
+		click(main, R.id.btnCode);
+		waitFor(() -> "89秒后重新获取".equals(text(main, R.id.btnCode)));
+		waitFor(() -> "88秒后重新获取".equals(text(main, R.id.btnCode)));
+		click(main, R.id.mBack);
+		waitFor(() -> shown(main, R.id.btnRegist) != null);
+		click(main, R.id.btnRegist);
+		waitFor(() -> shown(main, R.id.btnCode) != null);
+		assertEquals("获取验证码", text(main, R.id.btnCode));
 		Thread.sleep(1500);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("获取验证码", text(main, R.id.countdown));
+		assertEquals("获取验证码", text(main, R.id.btnCode));
 	}
 
 	@Test
 	public void registerChecksItsFormInOrderAndShowsTheServersRefusal() throws Exception {
 		FragmentMainActivity main = openRegister();
-		checkForm(main, R.id.phone, R.id.password, R.id.code, R.id.countdown, R.id.submit);
+		checkForm(main, R.id.edtLoginId, R.id.password, R.id.edtCode, R.id.btnCode, R.id.btnRegist);
 		assertFalse(ApplicationController.getInstance().isLoggedIn());
 	}
 
@@ -81,16 +81,16 @@ public class AccountTest extends AppTestBase {
 	@Test
 	public void logInChecksItsFieldsShowsTheServersRefusalAndOpensHomeForACompleteResume() throws Exception {
 		FragmentMainActivity main = launchHome();
-		main.findViewById(R.id.loginRow).performClick();
-		waitFor(() -> shown(main, R.id.userName) != null);
-		clickForToast(main, R.id.loginButton, "请输入用户名");
-		type(main, R.id.userName, "13800000002");
-		clickForToast(main, R.id.loginButton, "请输入密码");
+		main.findViewById(R.id.block_login).performClick();
+		waitFor(() -> shown(main, R.id.edtLoginId) != null);
+		clickForToast(main, R.id.btnLogin, "请输入用户名");
+		type(main, R.id.edtLoginId, "13800000002");
+		clickForToast(main, R.id.btnLogin, "请输入密码");
 		type(main, R.id.password, "654321");
-		clickForToast(main, R.id.loginButton, "用户名或密码错误");
+		clickForToast(main, R.id.btnLogin, "用户名或密码错误");
 		assertFalse(ApplicationController.getInstance().isLoggedIn());
 		type(main, R.id.password, "123456");
-		click(main, R.id.loginButton);
+		click(main, R.id.btnLogin);
 		waitFor(() -> shown(main, R.id.title_bar_menu_btn) != null);
 		assertTrue(ApplicationController.getInstance().isLoggedIn());
 	}
@@ -98,36 +98,36 @@ public class AccountTest extends AppTestBase {
 	@Test
 	public void forgottenPasswordIsResetSoTheNewOneLogsInAndTheOldOneNoLonger() throws Exception {
 		FragmentMainActivity main = openForget();
-		type(main, R.id.et_phone, "13800000000");
-		clickForToast(main, R.id.tv_get_code, "验证码发送成功");
-		type(main, R.id.et_password, "654321");
-		type(main, R.id.et_code, server.smsCode("13800000000"));
-		clickForToast(main, R.id.btn_reset, "重置密码成功");
-		waitFor(() -> shown(main, R.id.userName) != null);
-		type(main, R.id.userName, "13800000000");
+		type(main, R.id.edtLoginId, "13800000000");
+		clickForToast(main, R.id.btnCode, "验证码发送成功");
+		type(main, R.id.edtPassword, "654321");
+		type(main, R.id.edtCode, server.smsCode("13800000000"));
+		clickForToast(main, R.id.reset, "重置密码成功");
+		waitFor(() -> shown(main, R.id.edtLoginId) != null);
+		type(main, R.id.edtLoginId, "13800000000");
 		type(main, R.id.password, "123456");
-		clickForToast(main, R.id.loginButton, "用户名或密码错误");
+		clickForToast(main, R.id.btnLogin, "用户名或密码错误");
 		type(main, R.id.password, "654321");
-		click(main, R.id.loginButton);
+		click(main, R.id.btnLogin);
 		waitFor(() -> ApplicationController.getInstance().isLoggedIn());
 	}
 
 	@Test
 	public void forgottenPasswordChecksItsFormInOrderAndShowsTheServersRefusal() throws Exception {
 		FragmentMainActivity main = openForget();
-		checkForm(main, R.id.et_phone, R.id.et_password, R.id.et_code, R.id.tv_get_code, R.id.btn_reset);
+		checkForm(main, R.id.edtLoginId, R.id.edtPassword, R.id.edtCode, R.id.btnCode, R.id.reset);
 	}
 
 	@Test
 	public void agreementLoadsTheLicenseAndBackReturnsToRegister() throws Exception {
 		FragmentMainActivity main = openRegister();
-		click(main, R.id.agreement);
-		waitFor(() -> shown(main, R.id.agreement_web_view) != null);
-		WebView web = (WebView) shown(main, R.id.agreement_web_view);
+		click(main, R.id.btnAgree);
+		waitFor(() -> shown(main, R.id.webview) != null);
+		WebView web = (WebView) shown(main, R.id.webview);
 		assertEquals(server.siteUrl() + "/about/license.htm", shadowOf(web).getLastLoadedUrl());
 		assertEquals("用户协议与隐私条款", text(main, R.id.tv_title));
 		click(main, R.id.mBack);
-		waitFor(() -> shown(main, R.id.phone) != null);
+		waitFor(() -> shown(main, R.id.edtLoginId) != null);
 	}
 
 	@Test
@@ -136,20 +136,20 @@ public class AccountTest extends AppTestBase {
 		logIn(main, "13800000002", "123456");
 		waitFor(() -> shown(main, R.id.title_bar_menu_btn) != null);
 		click(main, R.id.title_bar_menu_btn);
-		assertEquals("退出登录", ((TextView) main.findViewById(R.id.userLoginLabel)).getText().toString());
-		main.findViewById(R.id.loginRow).performClick();
+		assertEquals("退出登录", ((TextView) main.findViewById(R.id.txt_login)).getText().toString());
+		main.findViewById(R.id.block_login).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		dialog.findViewById(R.id.cancelButton).performClick();
+		dialog.findViewById(R.id.btnCancel).performClick();
 		assertFalse(dialog.isShowing());
 		assertTrue(ApplicationController.getInstance().isLoggedIn());
 
-		main.findViewById(R.id.loginRow).performClick();
+		main.findViewById(R.id.block_login).performClick();
 		assertTrue(dialog.isShowing());
 		dialog.findViewById(R.id.okButton).performClick();
 		assertFalse(dialog.isShowing());
 		assertNull(new UserService().getCurrentUser());
-		assertEquals("登录/注册", ((TextView) main.findViewById(R.id.userLoginLabel)).getText().toString());
-		waitFor(() -> shown(main, R.id.userName) != null);
+		assertEquals("登录/注册", ((TextView) main.findViewById(R.id.txt_login)).getText().toString());
+		waitFor(() -> shown(main, R.id.edtLoginId) != null);
 		// The screen rebuilt from saved state after the process was ended reads the user from prefs.
 		Robolectric.buildActivity(FragmentMainActivity.class, main.getIntent()).create(new Bundle());
 		assertFalse(ApplicationController.getInstance().isLoggedIn());
@@ -159,12 +159,12 @@ public class AccountTest extends AppTestBase {
 	public void afterLogOutTheNextUsersRequestsCarryTheirOwnSession() throws Exception {
 		FragmentMainActivity main = launchHome();
 		logIn(main, "13800000002", "123456");
-		main.findViewById(R.id.loginRow).performClick();
+		main.findViewById(R.id.block_login).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.okButton).performClick();
-		waitFor(() -> shown(main, R.id.userName) != null);
-		type(main, R.id.userName, "13800000000");
+		waitFor(() -> shown(main, R.id.edtLoginId) != null);
+		type(main, R.id.edtLoginId, "13800000000");
 		type(main, R.id.password, "123456");
-		click(main, R.id.loginButton);
+		click(main, R.id.btnLogin);
 		// 10001 has no resume: its own resume fetch leads to the price page, 10002's would lead home.
 		waitFor(() -> shown(main, R.id.list_price) != null);
 	}
@@ -176,30 +176,30 @@ public class AccountTest extends AppTestBase {
 			main.findViewById(row).performClick();
 			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 			assertTrue(dialog.isShowing());
-			assertEquals("您需要登录可以继续操作", ((TextView) dialog.findViewById(R.id.tipsLabel)).getText().toString());
-			dialog.findViewById(R.id.cancelButton).performClick();
+			assertEquals("您需要登录可以继续操作", ((TextView) dialog.findViewById(R.id.txtTip)).getText().toString());
+			dialog.findViewById(R.id.btnCancel).performClick();
 			assertFalse(dialog.isShowing());
 		}
 		main.findViewById(R.id.firstRow).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.loginButton).performClick();
-		waitFor(() -> shown(main, R.id.userName) != null);
+		ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btnLogin).performClick();
+		waitFor(() -> shown(main, R.id.edtLoginId) != null);
 	}
 
 	private FragmentMainActivity openRegister() throws Exception {
 		FragmentMainActivity main = launchHome();
-		main.findViewById(R.id.loginRow).performClick();
-		waitFor(() -> shown(main, R.id.regButton) != null);
-		click(main, R.id.regButton);
-		waitFor(() -> shown(main, R.id.submit) != null);
+		main.findViewById(R.id.block_login).performClick();
+		waitFor(() -> shown(main, R.id.btnRegist) != null);
+		click(main, R.id.btnRegist);
+		waitFor(() -> shown(main, R.id.btnRegist) != null);
 		return main;
 	}
 
 	private FragmentMainActivity openForget() throws Exception {
 		FragmentMainActivity main = launchHome();
-		main.findViewById(R.id.loginRow).performClick();
-		waitFor(() -> shown(main, R.id.recover) != null);
-		click(main, R.id.recover);
-		waitFor(() -> shown(main, R.id.btn_reset) != null);
+		main.findViewById(R.id.block_login).performClick();
+		waitFor(() -> shown(main, R.id.txtForget) != null);
+		click(main, R.id.txtForget);
+		waitFor(() -> shown(main, R.id.reset) != null);
 		return main;
 	}
 

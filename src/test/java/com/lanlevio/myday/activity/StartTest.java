@@ -35,7 +35,7 @@ public class StartTest extends AppTestBase {
 		ConfigService config = new ConfigService();
 		waitFor(() -> config.getConfigVersion("WeixinShare") != null);
 		assertEquals("1", config.getConfigVersion("Degree"));
-		assertEquals(View.VISIBLE, main.findViewById(R.id.guide_container).getVisibility());
+		assertEquals(View.VISIBLE, main.findViewById(R.id.guideContainer).getVisibility());
 
 		config.saveConfig(new JSONObject("{id:'Degree',nVersion:1,data:[{id:9,name:'kept'}]}"));
 		config.saveConfig(new JSONObject("{id:'WorkYear',nVersion:0,data:[]}"));
@@ -47,14 +47,14 @@ public class StartTest extends AppTestBase {
 	@Test
 	public void guideStartOpensLoginWhenNobodyIsLoggedIn() throws Exception {
 		FragmentMainActivity main = launchApp();
-		ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
+		ViewPager pager = (ViewPager) main.findViewById(R.id.viewpager);
 		assertEquals(3, pager.getAdapter().getCount());
 		pager.setCurrentItem(2);
 		View page = pager.getChildAt(pager.getChildCount() - 1);
-		assertEquals(View.GONE, page.findViewById(R.id.skipButton).getVisibility());
+		assertEquals(View.GONE, page.findViewById(R.id.btnJump).getVisibility());
 		page.findViewById(R.id.startButton).performClick();
-		waitFor(() -> main.findViewById(R.id.userName) != null && main.findViewById(R.id.userName).isShown());
-		assertEquals(View.GONE, main.findViewById(R.id.guide_container).getVisibility());
+		waitFor(() -> shown(main, R.id.edtLoginId) != null);
+		assertEquals(View.GONE, main.findViewById(R.id.guideContainer).getVisibility());
 	}
 
 	@Test
@@ -62,7 +62,7 @@ public class StartTest extends AppTestBase {
 		FragmentMainActivity main = launchHome();
 		ListView list = (ListView) main.findViewById(R.id.job_list_view);
 		waitFor(() -> list.getAdapter() != null && list.getChildCount() == 3);
-		assertEquals(View.GONE, main.findViewById(R.id.guide_container).getVisibility());
+		assertEquals(View.GONE, main.findViewById(R.id.guideContainer).getVisibility());
 		View row = list.getChildAt(0);
 		assertEquals("星河科技", text(row, R.id.JoblistItem_CompanyName));
 		assertEquals("3个在招职位", text(row, R.id.JoblistItem_JobCountValue));
@@ -70,7 +70,7 @@ public class StartTest extends AppTestBase {
 		waitFor(() -> logo.getDrawable() instanceof BitmapDrawable
 				&& ((BitmapDrawable) logo.getDrawable()).getBitmap().getWidth() > 8);
 
-		PullToRefreshScrollView pull = (PullToRefreshScrollView) main.findViewById(R.id.pull_to_refresh_scrollview);
+		PullToRefreshScrollView pull = (PullToRefreshScrollView) main.findViewById(R.id.ptlScrollView);
 		pull.getRefreshableView().scrollTo(0, 100000);
 		drag(pull, -200);
 		waitFor(() -> list.getAdapter().getCount() == 5);
@@ -88,7 +88,7 @@ public class StartTest extends AppTestBase {
 		FragmentMainActivity main = launchHome();
 		main.findViewById(R.id.title_bar_menu_btn).performClick();
 		assertTrue(main.getSlidingMenu().isMenuShowing());
-		assertEquals("登录/注册", text(main, R.id.userLoginLabel));
+		assertEquals("登录/注册", text(main, R.id.txt_login));
 		main.findViewById(R.id.title_bar_menu_btn).performClick();
 		assertFalse(main.getSlidingMenu().isMenuShowing());
 	}
@@ -99,7 +99,7 @@ public class StartTest extends AppTestBase {
 		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
-		dialog.findViewById(R.id.exitDialog_cancelBtn).performClick();
+		dialog.findViewById(R.id.btnCancel).performClick();
 		assertFalse(dialog.isShowing());
 	}
 

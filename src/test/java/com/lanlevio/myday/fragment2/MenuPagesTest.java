@@ -32,16 +32,16 @@ public class MenuPagesTest extends AppTestBase {
 		logIn(main, "13800000000", "123456");
 		main.findViewById(R.id.secondRow).performClick();
 		ListView list = list(main);
-		waitFor(() -> "5.00".equals(text(main, R.id.balance)) && list.getChildCount() == 1);
+		waitFor(() -> "5.00".equals(text(main, R.id.txtAccount)) && list.getChildCount() == 1);
 		assertEquals("5.00", text(list.getChildAt(0), R.id.amount));
 		assertEquals("注册奖励", text(list.getChildAt(0), R.id.fieldLState));
 		assertEquals("2026-01-05 10:00:00", text(list.getChildAt(0), R.id.fieldStrJobName));
 
 		server.addBill("10001", 250, "简历被查看");
-		drag(main.findViewById(R.id.refresh_list), 200);
-		waitFor(() -> "7.50".equals(text(main, R.id.balance)) && list.getChildCount() == 2);
+		drag(main.findViewById(R.id.pull_refresh_list), 200);
+		waitFor(() -> "7.50".equals(text(main, R.id.txtAccount)) && list.getChildCount() == 2);
 		assertEquals("简历被查看", text(list.getChildAt(1), R.id.fieldLState));
-		main.findViewById(R.id.navigation_back).performClick();
+		shown(main, R.id.mBack).performClick();
 		waitFor(() -> main.findViewById(R.id.title_bar_menu_btn).isShown());
 	}
 
@@ -50,7 +50,7 @@ public class MenuPagesTest extends AppTestBase {
 		FragmentMainActivity main = launchHome();
 		logIn(main, "13800000000", "123456");
 		main.findViewById(R.id.secondRow).performClick();
-		waitFor(() -> "5.00".equals(text(main, R.id.balance)));
+		waitFor(() -> "5.00".equals(text(main, R.id.txtAccount)));
 		main.findViewById(R.id.mb_explain).performClick();
 		WebView web = (WebView) shownNow(main, R.id.webview);
 		assertEquals(server.siteUrl() + "/about/withdraw.htm", shadowOf(web).getLastLoadedUrl());
@@ -59,7 +59,7 @@ public class MenuPagesTest extends AppTestBase {
 
 		server.addBill("10001", 250, "简历被查看");
 		explain.findViewById(R.id.mBack).performClick();
-		waitFor(() -> "7.50".equals(text(main, R.id.balance)) && !web.isShown());
+		waitFor(() -> "7.50".equals(text(main, R.id.txtAccount)) && !web.isShown());
 	}
 
 	@Test
@@ -72,7 +72,7 @@ public class MenuPagesTest extends AppTestBase {
 		assertEquals(0, list.getAdapter().getCount());
 
 		post("/JobService/applyJob", "lJobId", "101");
-		drag(main.findViewById(R.id.refresh_list), 200);
+		drag(main.findViewById(R.id.pull_refresh_list), 200);
 		waitFor(() -> list.getChildCount() == 1);
 		assertEquals("投递", text(list.getChildAt(0), R.id.fieldLState));
 		assertEquals("Android开发工程师", text(list.getChildAt(0), R.id.fieldStrJobName));
@@ -96,10 +96,10 @@ public class MenuPagesTest extends AppTestBase {
 		ListView companies = (ListView) main.findViewById(R.id.job_list_view);
 		waitFor(() -> new ConfigService().getConfigVersion("WeixinShare") != null && companies.getAdapter() != null);
 		main.findViewById(R.id.fourthRow).performClick();
-		WebView web = (WebView) shownNow(main, R.id.web_view);
+		WebView web = (WebView) shownNow(main, R.id.webview);
 		assertEquals(server.siteUrl() + "/about/story.htm", shadowOf(web).getLastLoadedUrl());
 
-		main.findViewById(R.id.share_button).performClick();
+		shown(main, R.id.mShare).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("浏览器打开", dialog.getListView().getAdapter().getItem(0));
 		shadowOf(dialog).clickOnItem(1);
@@ -108,7 +108,7 @@ public class MenuPagesTest extends AppTestBase {
 		assertEquals("面对故事", share.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals("面对故事\n\n" + server.siteUrl() + "/about/story.htm", share.getStringExtra(Intent.EXTRA_TEXT));
 
-		main.findViewById(R.id.back_button).performClick();
+		shown(main, R.id.mBack).performClick();
 		waitFor(() -> main.findViewById(R.id.title_bar_menu_btn).isShown());
 	}
 
@@ -117,7 +117,7 @@ public class MenuPagesTest extends AppTestBase {
 		FragmentMainActivity main = launchHome();
 		logIn(main, "13800000002", "123456");
 		main.findViewById(R.id.secondRow).performClick();
-		waitFor(() -> "0.00".equals(text(main, R.id.balance)));
+		waitFor(() -> "0.00".equals(text(main, R.id.txtAccount)));
 		assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, list(main).getAdapter().getCount());
 	}
@@ -132,14 +132,14 @@ public class MenuPagesTest extends AppTestBase {
 		String reason = "身份验证已过期，请重新登录";
 		main.findViewById(R.id.secondRow).performClick();
 		waitFor(() -> reason.equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals("", text(main, R.id.balance));
+		assertEquals("", text(main, R.id.txtAccount));
 		ShadowToast.reset();
 		main.findViewById(R.id.thirdRow).performClick();
 		waitFor(() -> reason.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	private ListView list(FragmentMainActivity main) throws Exception {
-		return ((PullToRefreshListView) shownNow(main, R.id.refresh_list)).getRefreshableView();
+		return ((PullToRefreshListView) shownNow(main, R.id.pull_refresh_list)).getRefreshableView();
 	}
 
 	private View shownNow(FragmentMainActivity main, int id) throws Exception {

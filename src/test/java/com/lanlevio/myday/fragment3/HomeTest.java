@@ -43,12 +43,12 @@ public class HomeTest extends AppTestBase {
 			assertEquals(GUIDE_COLOURS[i], colour(images.loadImage("guideImage" + (i + 1))));
 		}
 
-		ViewPager pager = (ViewPager) launchApp().findViewById(R.id.pager);
-		assertEquals(GUIDE_COLOURS[0], colour(((ImageView) pager.getChildAt(0).findViewById(R.id.image)).getDrawable()));
-		assertEquals(GUIDE_COLOURS[1], colour(((ImageView) pager.getChildAt(1).findViewById(R.id.image)).getDrawable()));
+		ViewPager pager = (ViewPager) launchApp().findViewById(R.id.viewpager);
+		assertEquals(GUIDE_COLOURS[0], colour(((ImageView) pager.getChildAt(0).findViewById(R.id.img)).getDrawable()));
+		assertEquals(GUIDE_COLOURS[1], colour(((ImageView) pager.getChildAt(1).findViewById(R.id.img)).getDrawable()));
 		pager.setCurrentItem(2);
 		View last = pager.getChildAt(pager.getChildCount() - 1);
-		assertEquals(GUIDE_COLOURS[2], colour(((ImageView) last.findViewById(R.id.image)).getDrawable()));
+		assertEquals(GUIDE_COLOURS[2], colour(((ImageView) last.findViewById(R.id.img)).getDrawable()));
 	}
 
 	@Test
@@ -71,8 +71,8 @@ public class HomeTest extends AppTestBase {
 		NetworkImageView ad = (NetworkImageView) main.findViewById(R.id.ad_image);
 		waitFor(() -> ad.getDrawable() instanceof BitmapDrawable && colour(ad.getDrawable()) == TIP_COLOUR);
 		ad.performClick();
-		waitFor(() -> shown(main, R.id.welcome_web_view) != null);
-		WebView web = (WebView) main.findViewById(R.id.welcome_web_view);
+		waitFor(() -> shown(main, R.id.webview) != null);
+		WebView web = (WebView) shown(main, R.id.webview);
 		String url = server.siteUrl() + "/about/story.htm";
 		assertEquals(url, shadowOf(web).getLastLoadedUrl());
 		assertEquals("面对故事", text(web, R.id.tv_title));
@@ -96,13 +96,13 @@ public class HomeTest extends AppTestBase {
 		ListView companies = (ListView) main.findViewById(R.id.job_list_view);
 		waitFor(() -> config.getConfigVersion("WeixinShare") != null && companies.getChildCount() == 3);
 		companies.performItemClick(companies.getChildAt(0), 0, 0);
-		waitFor(() -> shown(main, R.id.webView) != null);
-		WebView web = (WebView) main.findViewById(R.id.webView);
+		waitFor(() -> shown(main, R.id.webview) != null);
+		WebView web = (WebView) shown(main, R.id.webview);
 		String url = server.siteUrl() + "/company/index.htm?id=1";
 		assertEquals(url, shadowOf(web).getLastLoadedUrl());
 		assertEquals("面对潜力企业", text(web, R.id.tv_title));
 
-		main.findViewById(R.id.shareButton).performClick();
+		shown(main, R.id.mShare).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		assertEquals("面对潜力企业：星河科技:让出行更简单\n好公司，等你来面对\n" + url, sentText());
 
@@ -111,9 +111,9 @@ public class HomeTest extends AppTestBase {
 		ListView jobs = ((PullToRefreshListView) main.findViewById(R.id.list)).getRefreshableView();
 		waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getCount() == 3);
 		assertEquals("Android开发工程师", ((JSONObject) jobs.getAdapter().getItem(0)).getString("strJobTitle"));
-		main.findViewById(R.id.backView).performClick();
+		shown(main, R.id.mBack).performClick();
 		waitFor(() -> web.isShown());
-		main.findViewById(R.id.backButton).performClick();
+		shown(main, R.id.mBack).performClick();
 		waitFor(() -> shown(main, R.id.title_bar_menu_btn) != null);
 	}
 

@@ -33,7 +33,7 @@ public class JobTest extends AppTestBase {
 		waitFor(() -> jobs.getAdapter().getCount() == 3);
 		assertEquals("虚位以待", text(page(jobs), R.id.tv_title));
 		assertEquals("Android开发工程师|北京·海淀|3-5年|本科|全职|15000|25000", texts(jobs.getChildAt(0),
-				R.id.tv_title, R.id.district, R.id.workyear, R.id.degree, R.id.job_type, R.id.salary, R.id.duty));
+				R.id.tv_title, R.id.address, R.id.year, R.id.degree, R.id.type, R.id.salary, R.id.duty));
 
 		Object shown = jobs.getAdapter().getItem(0);
 		drag(main.findViewById(R.id.list), 200);
@@ -49,7 +49,7 @@ public class JobTest extends AppTestBase {
 		FragmentMainActivity main = launchHome();
 		ListView companies = (ListView) main.findViewById(R.id.job_list_view);
 		waitFor(() -> companies.getAdapter() != null && companies.getAdapter().getCount() == 3);
-		PullToRefreshScrollView pull = (PullToRefreshScrollView) main.findViewById(R.id.pull_to_refresh_scrollview);
+		PullToRefreshScrollView pull = (PullToRefreshScrollView) main.findViewById(R.id.ptlScrollView);
 		pull.getRefreshableView().scrollTo(0, 100000);
 		drag(pull, -200);
 		waitFor(() -> companies.getAdapter().getCount() == 5);
@@ -63,7 +63,7 @@ public class JobTest extends AppTestBase {
 		View page = openJob(launchHome());
 		assertEquals("职位详情", text(page, R.id.tv_title));
 		assertEquals("北京·海淀|3-5年|本科|全职|15000-25000",
-				texts(page, R.id.district, R.id.workyear, R.id.degree, R.id.job_type, R.id.salary));
+				texts(page, R.id.address, R.id.year, R.id.degree, R.id.type, R.id.salary));
 		String duty = text(page, R.id.duty);
 		assertTrue(duty, duty.contains("新功能的设计与实现") && !duty.contains("<"));
 		assertTrue(text(page, R.id.require).contains("有Volley或同类网络库经验"));
@@ -76,18 +76,18 @@ public class JobTest extends AppTestBase {
 	public void loggedOutInterestAndApplyAskToLogInFirst() throws Exception {
 		FragmentMainActivity main = launchHome();
 		View page = openJob(main);
-		page.findViewById(R.id.add_interest).performClick();
+		page.findViewById(R.id.btnAdd).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
-		assertEquals("您需要登录可以继续操作", text(dialog.findViewById(R.id.hint_text)));
-		dialog.findViewById(R.id.cancel).performClick();
+		assertEquals("您需要登录可以继续操作", text(dialog.findViewById(R.id.txtTip)));
+		dialog.findViewById(R.id.btnCancel).performClick();
 		assertFalse(dialog.isShowing());
 
-		page.findViewById(R.id.apply).performClick();
+		page.findViewById(R.id.btnApply).performClick();
 		assertTrue(dialog.isShowing());
 		dialog.findViewById(R.id.confirm).performClick();
 		assertFalse(dialog.isShowing());
-		waitFor(() -> shown(main, R.id.userName) != null);
+		waitFor(() -> shown(main, R.id.edtLoginId) != null);
 	}
 
 	@Test
@@ -97,14 +97,14 @@ public class JobTest extends AppTestBase {
 		// The login leads a user without a resume to the price page; back returns home.
 		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		View page = openJob(main);
-		page.findViewById(R.id.add_interest).performClick();
-		waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.hint_text) != null);
+		page.findViewById(R.id.btnAdd).performClick();
+		waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txtTip) != null);
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertEquals("简历编辑完整才可以投递哦", text(dialog.findViewById(R.id.hint_text)));
-		dialog.findViewById(R.id.cancel).performClick();
+		assertEquals("简历编辑完整才可以投递哦", text(dialog.findViewById(R.id.txtTip)));
+		dialog.findViewById(R.id.btnCancel).performClick();
 		assertFalse(dialog.isShowing());
 
-		page.findViewById(R.id.apply).performClick();
+		page.findViewById(R.id.btnApply).performClick();
 		waitFor(() -> dialog.isShowing());
 		dialog.findViewById(R.id.confirm).performClick();
 		waitFor(() -> shown(main, R.id.button_submit) != null);
@@ -117,9 +117,9 @@ public class JobTest extends AppTestBase {
 		FragmentMainActivity main = launchHome();
 		logIn(main, "13800000002", "123456");
 		View page = openJob(main);
-		page.findViewById(R.id.add_interest).performClick();
+		page.findViewById(R.id.btnAdd).performClick();
 		waitFor(() -> "已加入，可在申请记录里查看".equals(ShadowToast.getTextOfLatestToast()));
-		page.findViewById(R.id.apply).performClick();
+		page.findViewById(R.id.btnApply).performClick();
 		waitFor(() -> "投递成功，可在申请记录里查看".equals(ShadowToast.getTextOfLatestToast()));
 
 		JSONArray records = server.applications("10002");
@@ -137,8 +137,8 @@ public class JobTest extends AppTestBase {
 		ListView companies = (ListView) main.findViewById(R.id.job_list_view);
 		waitFor(() -> companies.getAdapter() != null && companies.getAdapter().getCount() > row);
 		companies.performItemClick(companies.getChildAt(row), row, row);
-		waitFor(() -> shown(main, R.id.webView) != null);
-		Object bridge = shadowOf((WebView) main.findViewById(R.id.webView)).getJavascriptInterface("java2js");
+		waitFor(() -> shown(main, R.id.webview) != null);
+		Object bridge = shadowOf((WebView) shown(main, R.id.webview)).getJavascriptInterface("java2js");
 		Method openJobList = bridge.getClass().getMethod("openJobList");
 		openJobList.setAccessible(true);
 		openJobList.invoke(bridge);

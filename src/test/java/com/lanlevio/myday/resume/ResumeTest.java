@@ -38,12 +38,12 @@ public class ResumeTest extends AppTestBase {
 		assertEquals("设置简历价格", text(main, R.id.tv_title));
 		assertEquals("10面币", text(list.getChildAt(1), R.id.label));
 		assertFalse(checked(list, 0) || checked(list, 1) || checked(list, 2) || checked(list, 3));
-		shown(main, R.id.button_save).performClick();
+		shown(main, R.id.mSave).performClick();
 		toast("请选择简历价格");
 
 		list.performItemClick(list.getChildAt(1), 1, 1);
 		waitFor(() -> checked(list, 1));
-		shown(main, R.id.button_save).performClick();
+		shown(main, R.id.mSave).performClick();
 		waitFor(() -> shown(main, R.id.button_submit) != null);
 		toast("保存成功");
 		assertEquals(1000, server.resume("10001").getJSONObject("cdoResume").getLong("nPrice"));
@@ -60,15 +60,15 @@ public class ResumeTest extends AppTestBase {
 		FragmentMainActivity main = launchHome();
 		logIn(main, "13800000002", "123456");
 		main.findViewById(R.id.firstRow).performClick();
-		waitFor(() -> "李明".equals(text(main, R.id.name)));
-		assertEquals("男 | 1990 | 在职", text(main, R.id.sex_age));
-		assertEquals("Android开发", text(main, R.id.intent));
+		waitFor(() -> "李明".equals(text(main, R.id.txtName)));
+		assertEquals("男 | 1990 | 在职", text(main, R.id.txtGender));
+		assertEquals("Android开发", text(main, R.id.txtIntent));
 		assertEquals("5年移动端开发经验", text(main, R.id.oneword));
-		assertEquals("13800000002", text(main, R.id.phone));
-		assertEquals("liming@mail.example", text(main, R.id.email));
-		assertEquals("10面币可查看", text(main, R.id.balance));
-		ListView works = (ListView) shown(main, R.id.list_work_exp);
-		ListView edus = (ListView) shown(main, R.id.list_education_exp);
+		assertEquals("13800000002", text(main, R.id.txtPhone));
+		assertEquals("liming@mail.example", text(main, R.id.txtEmail));
+		assertEquals("10面币可查看", text(main, R.id.txtPrice));
+		ListView works = (ListView) shown(main, R.id.listWorkExp);
+		ListView edus = (ListView) shown(main, R.id.listEduBg);
 		waitFor(() -> works.getChildCount() == 1 && edus.getChildCount() == 1);
 		assertEquals("晨光软件", text(works.getChildAt(0), R.id.txt1));
 		assertEquals("北方大学", text(edus.getChildAt(0), R.id.txt1));
@@ -90,7 +90,7 @@ public class ResumeTest extends AppTestBase {
 			shown(main, rows[i]).performClick();
 			PopupWindow popup = shadowOf(application()).getLatestPopupWindow();
 			assertTrue(popup.isShowing());
-			assertEquals(titles[i], text(popup.getContentView(), R.id.text_popup_title));
+			assertEquals(titles[i], text(popup.getContentView(), R.id.pop_title));
 			popup.dismiss();
 		}
 		// The input page is reused: the email, opened after the 11-character mobile, keeps all its text.
@@ -98,17 +98,17 @@ public class ResumeTest extends AppTestBase {
 		String[] counts = { "姓名 2/15", "联系电话 11/11", "电子邮箱 19/30", "一句话介绍自己 9/68" };
 		for (int i = 0; i < inputs.length; i++) {
 			shown(main, inputs[i]).performClick();
-			waitFor(() -> shown(main, R.id.edt_resume_input) != null);
-			assertEquals(counts[i], text(main, R.id.tv_title) + " " + text(main, R.id.txt_resume_input_count));
-			shown(main, R.id.btn_resume_input_back).performClick();
+			waitFor(() -> shown(main, R.id.edt_input) != null);
+			assertEquals(counts[i], text(main, R.id.tv_title) + " " + text(main, R.id.txtInputCount));
+			shown(main, R.id.mBack).performClick();
 			waitFor(() -> shown(main, R.id.button_submit) != null);
 		}
 
-		tap((ListView) shown(main, R.id.list_work_exp), 0);
+		tap((ListView) shown(main, R.id.listWorkExp), 0);
 		waitFor(() -> "晨光软件".equals(text(main, R.id.company)));
 		shown(main, R.id.mBack).performClick();
 		waitFor(() -> shown(main, R.id.button_submit) != null);
-		tap((ListView) shown(main, R.id.list_education), 0);
+		tap((ListView) shown(main, R.id.listEduBg), 0);
 		waitFor(() -> "北方大学".equals(text(main, R.id.txtContent2)));
 		shown(main, R.id.mBack).performClick();
 		waitFor(() -> shown(main, R.id.button_submit) != null);
@@ -120,12 +120,12 @@ public class ResumeTest extends AppTestBase {
 	public void editorSavesAPickedChoiceAndTheBirthYearOnTheServerAndShowsThem() throws Exception {
 		FragmentMainActivity main = openEditor();
 		shown(main, R.id.row_sex).performClick();
-		pick(R.id.popup_list, 1);
+		pick(R.id.pop_list, 1);
 		waitFor(() -> "女".equals(text(main, R.id.text_value_4)));
 		toast("保存成功");
 		assertEquals("2", server.resume("10002").getJSONObject("cdoUser").getString("nSex"));
 		shown(main, R.id.row_price).performClick();
-		pick(R.id.popup_list, 2);
+		pick(R.id.pop_list, 2);
 		waitFor(() -> "20面币".equals(text(main, R.id.text_value_13)));
 		assertEquals(2000, server.resume("10002").getJSONObject("cdoResume").getLong("nPrice"));
 
@@ -141,24 +141,24 @@ public class ResumeTest extends AppTestBase {
 	public void textInputCountsAndLimitsTheTextSavesItOnTheServerAndAnEmptyTextSavesNothing() throws Exception {
 		FragmentMainActivity main = openEditor();
 		shown(main, R.id.row_name).performClick();
-		waitFor(() -> shown(main, R.id.edt_resume_input) != null);
-		EditText input = (EditText) shown(main, R.id.edt_resume_input);
+		waitFor(() -> shown(main, R.id.edt_input) != null);
+		EditText input = (EditText) shown(main, R.id.edt_input);
 		assertEquals("李明", input.getText().toString());
 		input.setText("一二三四五六七八九十一二三四五六七");
 		assertEquals("一二三四五六七八九十一二三四五", input.getText().toString());
-		assertEquals("15/15", text(main, R.id.txt_resume_input_count));
+		assertEquals("15/15", text(main, R.id.txtInputCount));
 		input.setText("王五");
-		assertEquals("2/15", text(main, R.id.txt_resume_input_count));
-		shown(main, R.id.btn_resume_input_save).performClick();
+		assertEquals("2/15", text(main, R.id.txtInputCount));
+		shown(main, R.id.mSave).performClick();
 		waitFor(() -> "王五".equals(text(main, R.id.text_value_3)));
 		toast("保存成功");
 		assertEquals("王五", server.resume("10002").getJSONObject("cdoUser").getString("strName"));
 
 		shown(main, R.id.row_oneword).performClick();
-		waitFor(() -> shown(main, R.id.edt_resume_input) != null);
+		waitFor(() -> shown(main, R.id.edt_input) != null);
 		assertEquals("例如：10年移动端产品经理经验", input.getHint().toString());
 		input.setText("");
-		shown(main, R.id.btn_resume_input_save).performClick();
+		shown(main, R.id.mSave).performClick();
 		waitFor(() -> shown(main, R.id.button_submit) != null);
 		assertEquals("5年移动端开发经验", text(main, R.id.text_value_11));
 		assertEquals("5年移动端开发经验", server.resume("10002").getJSONObject("cdoResume").getString("strOneWord"));
@@ -167,29 +167,29 @@ public class ResumeTest extends AppTestBase {
 	@Test
 	public void workExperienceIsAddedOnceEveryFieldIsFilledAndTheEditorListFollows() throws Exception {
 		FragmentMainActivity main = openEditor();
-		shown(main, R.id.button_primary).performClick();
-		waitFor(() -> shown(main, R.id.commit) != null);
-		assertNull(shown(main, R.id.row_delete));
-		shown(main, R.id.commit).performClick();
+		shown(main, R.id.btnWorkExp).performClick();
+		waitFor(() -> shown(main, R.id.btn_save) != null);
+		assertNull(shown(main, R.id.btn_delete));
+		shown(main, R.id.btn_save).performClick();
 		toast("请输入公司");
-		input(main, R.id.row_company, "星辰科技", R.id.commit);
+		input(main, R.id.row_company, "星辰科技", R.id.btn_save);
 		assertEquals("星辰科技", PrefsUtil.getPref(application(), "公司", "resume"));
 		assertEquals("星辰科技", text(main, R.id.company));
-		shown(main, R.id.commit).performClick();
+		shown(main, R.id.btn_save).performClick();
 		toast("请输入职位");
-		input(main, R.id.row_job_name, "产品经理", R.id.commit);
-		shown(main, R.id.commit).performClick();
+		input(main, R.id.row_job_name, "产品经理", R.id.btn_save);
+		shown(main, R.id.btn_save).performClick();
 		toast("请选择在职时间");
 		shown(main, R.id.row_work_year).performClick();
-		pick(R.id.popup_listview, 1);
+		pick(R.id.pop_list, 1);
 		assertEquals("1-3年", text(main, R.id.work_year_text));
-		shown(main, R.id.commit).performClick();
+		shown(main, R.id.btn_save).performClick();
 		toast("请输入主要成就");
-		input(main, R.id.row_exp, "上线三款应用", R.id.commit);
-		shown(main, R.id.commit).performClick();
+		input(main, R.id.row_exp, "上线三款应用", R.id.btn_save);
+		shown(main, R.id.btn_save).performClick();
 		toast("操作成功");
 		waitFor(() -> shown(main, R.id.button_submit) != null);
-		tap((ListView) shown(main, R.id.list_work_exp), 1);
+		tap((ListView) shown(main, R.id.listWorkExp), 1);
 		waitFor(() -> "星辰科技".equals(text(main, R.id.company)));
 		JSONObject added = server.resume("10002").getJSONArray("cdoWorkExps").getJSONObject(1);
 		assertEquals("星辰科技 产品经理 2 1-3年 上线三款应用", added.getString("strCompany") + " " + added.getString("strJobName")
@@ -199,18 +199,18 @@ public class ResumeTest extends AppTestBase {
 	@Test
 	public void workExperienceEditKeepsItsWorkYearAndDeleteRemovesIt() throws Exception {
 		FragmentMainActivity main = openEditor();
-		ListView works = (ListView) shown(main, R.id.list_work_exp);
+		ListView works = (ListView) shown(main, R.id.listWorkExp);
 		tap(works, 0);
 		waitFor(() -> "晨光软件".equals(text(main, R.id.company)));
-		input(main, R.id.row_job_name, "高级工程师", R.id.commit);
-		shown(main, R.id.commit).performClick();
+		input(main, R.id.row_job_name, "高级工程师", R.id.btn_save);
+		shown(main, R.id.btn_save).performClick();
 		waitFor(() -> shown(main, R.id.button_submit) != null);
 		JSONObject item = server.resume("10002").getJSONArray("cdoWorkExps").getJSONObject(0);
 		assertEquals("高级工程师 3", item.getString("strJobName") + " " + item.getString("nWorkYear"));
 
 		tap(works, 0);
-		waitFor(() -> shown(main, R.id.row_delete) != null);
-		shown(main, R.id.row_delete).performClick();
+		waitFor(() -> shown(main, R.id.btn_delete) != null);
+		shown(main, R.id.btn_delete).performClick();
 		waitFor(() -> shown(main, R.id.button_submit) != null);
 		toast("操作成功");
 		assertEquals(0, server.resume("10002").getJSONArray("cdoWorkExps").length());
@@ -220,7 +220,7 @@ public class ResumeTest extends AppTestBase {
 	@Test
 	public void educationIsAddedOnceEveryFieldIsFilledAndTheEditorListFollows() throws Exception {
 		FragmentMainActivity main = openEditor();
-		shown(main, R.id.button_secondary).performClick();
+		shown(main, R.id.btnEduBg).performClick();
 		waitFor(() -> shown(main, R.id.btn_save) != null);
 		assertNull(shown(main, R.id.btn_delete));
 		shown(main, R.id.btn_save).performClick();
@@ -247,7 +247,7 @@ public class ResumeTest extends AppTestBase {
 		shown(main, R.id.btn_save).performClick();
 		toast("操作成功");
 		waitFor(() -> shown(main, R.id.button_submit) != null);
-		tap((ListView) shown(main, R.id.list_education), 1);
+		tap((ListView) shown(main, R.id.listEduBg), 1);
 		waitFor(() -> "南方大学".equals(text(main, R.id.txtContent2)));
 		JSONObject added = server.resume("10002").getJSONArray("cdoEducationExps").getJSONObject(1);
 		assertEquals("2015 南方大学 3 硕士 2 非全日制 软件工程", added.getString("strGraduateTime") + " "
@@ -259,7 +259,7 @@ public class ResumeTest extends AppTestBase {
 	@Test
 	public void educationEditThatKeepsTheDegreeTypeSendsTheItemsOwnAndDeleteRemovesIt() throws Exception {
 		FragmentMainActivity main = openEditor();
-		ListView edus = (ListView) shown(main, R.id.list_education);
+		ListView edus = (ListView) shown(main, R.id.listEduBg);
 		tap(edus, 0);
 		waitFor(() -> "北方大学".equals(text(main, R.id.txtContent2)));
 		input(main, R.id.block5, "软件工程", R.id.btn_save);
@@ -283,7 +283,7 @@ public class ResumeTest extends AppTestBase {
 		FragmentMainActivity main = launchHome();
 		logIn(main, "13800000002", "123456");
 		main.findViewById(R.id.firstRow).performClick();
-		waitFor(() -> "李明".equals(text(main, R.id.name)));
+		waitFor(() -> "李明".equals(text(main, R.id.txtName)));
 		shown(main, R.id.row_edit).performClick();
 		waitFor(() -> shown(main, R.id.button_submit) != null && "李明".equals(text(main, R.id.text_value_3)));
 		return main;
@@ -292,9 +292,9 @@ public class ResumeTest extends AppTestBase {
 	/** Types the text on the input page the row opens, saves it and waits for the form again. */
 	void input(FragmentMainActivity main, int row, String text, int formView) throws Exception {
 		shown(main, row).performClick();
-		waitFor(() -> shown(main, R.id.edt_resume_input) != null);
-		((EditText) shown(main, R.id.edt_resume_input)).setText(text);
-		shown(main, R.id.btn_resume_input_save).performClick();
+		waitFor(() -> shown(main, R.id.edt_input) != null);
+		((EditText) shown(main, R.id.edt_input)).setText(text);
+		shown(main, R.id.mSave).performClick();
 		waitFor(() -> shown(main, formView) != null);
 	}
 
