@@ -93,17 +93,6 @@ public class BackendServer implements HttpHandler {
 				.put("strYourAccountName", strYourAccountName).put("dtTransTime", now()));
 	}
 
-	/** The user's apply and interest records, as getMyApplyList answers them. */
-	public synchronized JSONArray applications(String lUserId) {
-		return users.get(lUserId).optJSONArray("records");
-	}
-
-	/** The user's resume as getMyResume answers it, or null while there is none. */
-	public synchronized JSONObject resume(String lUserId) throws JSONException {
-		JSONObject user = users.get(lUserId);
-		return user.has("resume") ? myResume(user) : null;
-	}
-
 	private void load(JSONObject data) throws JSONException {
 		seed = data;
 		JSONArray list = seed.getJSONArray("users");
@@ -272,11 +261,11 @@ public class BackendServer implements HttpHandler {
 	private JSONObject user(Map<String, String> cookies) throws Refused {
 		String token = cookies.get("mdtoken");
 		if (token == null || token.length() == 0) {
-			throw new Refused(6, "用户未登录");
+			throw new Refused(6, "请先登录");
 		}
 		JSONObject user = users.get(cookies.get("luserid"));
 		if (user == null || !token.equals(user.optString("strToken"))) {
-			throw new Refused(6, "身份验证已过期，请重新登录");
+			throw new Refused(6, "登录已失效，请再次登录");
 		}
 		return user;
 	}

@@ -417,9 +417,9 @@ public final class R {
      */
     public static final class drawable {
         /**
-         * Entries are numbered in name order, starting at index 0. Adding, removing or renaming a
-         * drawable that sorts before another one shifts every later ID by one. This is another reason
-         * to look IDs up by name rather than by value.
+         * Entries 0 through 0x10f are numbered in name order; the ones added after them, from 0x110, are
+         * not. Adding, removing or renaming a drawable that sorts before another one shifts every later
+         * ID by one. This is another reason to look IDs up by name rather than by value.
          */
         public static final int animdraw2=0x7f020000;
         public static final int auth_follow_cb_chd=0x7f020001;

@@ -13,12 +13,11 @@ public class GuidePagerAdapter
 	extends PagerAdapter
 {
 	List<View> views;
-	List<CharSequence> labels;
 	
+	// The guide passes an empty list of page labels, which no page shows.
 	public GuidePagerAdapter(List<View> views, List<CharSequence> labels)
 	{
 		this.views = views;
-		this.labels = labels;
 	}
 	
 	@Override
@@ -44,12 +43,5 @@ public class GuidePagerAdapter
 	public void destroyItem(ViewGroup container, int position, Object object)
 	{
 		container.removeView((View)object);
-	}
-	
-	@Override
-	public CharSequence getPageTitle(int position)
-	{
-		// The guide passes no labels, so a page may have none.
-		return position < labels.size() ? labels.get(position) : null;
 	}
 }

@@ -40,11 +40,11 @@ public class PriceAdapter
 	}
 	
 	/**
-	 * Checks the row whose id is price. "0", "" or null checks none.
+	 * Checks the row whose id is price. "0" or null checks none.
 	 */
 	public void setSelectedPrice(String price)
 	{
-		this.selectedPrice = "0".equals(price) || "".equals(price) ? null : price;
+		this.selectedPrice = "0".equals(price) ? null : price;
 		this.selected = -1;
 	}
 	

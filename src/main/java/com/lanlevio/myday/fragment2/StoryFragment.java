@@ -19,7 +19,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.lanlevio.myday.R;
-import com.lanlevio.myday.activity.ApplicationController;
 import com.lanlevio.myday.fragment.BaseFragment;
 import com.lanlevio.myday.storage.ConfigService;
 import com.lanlevio.myday.util.BitmapUtil;
@@ -67,7 +66,7 @@ public class StoryFragment extends BaseFragment implements OnShareButtonClickLis
 		
 		super.onFragmentShown();
 		
-		storyUrl = ApplicationController.siteUrl + "/about/story.htm";
+		storyUrl = "http://www.storysite.example/about/story.htm";
 		// Share title and image come from the "Story" object of the first WeixinShare config
 		// entry. With no config, they keep their earlier values, which are null on the first show.
 		shareConfig = configStore.loadConfig("WeixinShare");

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanlevio.myday.R;
 
 /**
- * Submit button handler for FirstSectionFragment; other ids are ignored.
+ * Edit row handler for FirstSectionFragment: it opens the editor; other ids are ignored.
  */
 class BaseClickListener implements View.OnClickListener {
 

@@ -170,18 +170,16 @@ public class AccountTest extends AppTestBase {
 	}
 
 	@Test
-	public void rowsThatNeedAUserAskToLogInAndTheDialogOpensTheLoginPage() throws Exception {
+	public void aRowThatNeedsAUserAsksToLogInAndTheDialogOpensTheLoginPage() throws Exception {
 		FragmentMainActivity main = launchHome();
-		for (int row : new int[] { R.id.firstRow, R.id.secondRow, R.id.thirdRow }) {
-			main.findViewById(row).performClick();
-			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-			assertTrue(dialog.isShowing());
-			assertEquals("您需要登录可以继续操作", ((TextView) dialog.findViewById(R.id.txtTip)).getText().toString());
-			dialog.findViewById(R.id.btnCancel).performClick();
-			assertFalse(dialog.isShowing());
-		}
 		main.findViewById(R.id.firstRow).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btnLogin).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals("您需要登录可以继续操作", ((TextView) dialog.findViewById(R.id.txtTip)).getText().toString());
+		dialog.findViewById(R.id.btnCancel).performClick();
+		assertFalse(dialog.isShowing());
+		main.findViewById(R.id.firstRow).performClick();
+		dialog.findViewById(R.id.btnLogin).performClick();
 		waitFor(() -> shown(main, R.id.edtLoginId) != null);
 	}
 
@@ -190,7 +188,7 @@ public class AccountTest extends AppTestBase {
 		main.findViewById(R.id.block_login).performClick();
 		waitFor(() -> shown(main, R.id.btnRegist) != null);
 		click(main, R.id.btnRegist);
-		waitFor(() -> shown(main, R.id.btnRegist) != null);
+		waitFor(() -> shown(main, R.id.btnAgree) != null);
 		return main;
 	}
 

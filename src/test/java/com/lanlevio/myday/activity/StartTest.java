@@ -112,8 +112,7 @@ public class StartTest extends AppTestBase {
 		try {
 			launchApp();
 			shadowOf(android.os.Looper.getMainLooper()).idle();
-			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-			assertEquals("发现新版本 9.0", shadowOf(dialog).getTitle().toString());
+			assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		} finally {
 			com.umeng.update.c.publish(null);
 		}

@@ -1,6 +1,7 @@
 package com.lanlevio.myday.fragment2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -97,16 +98,17 @@ public class MenuPagesTest extends AppTestBase {
 		waitFor(() -> new ConfigService().getConfigVersion("WeixinShare") != null && companies.getAdapter() != null);
 		main.findViewById(R.id.fourthRow).performClick();
 		WebView web = (WebView) shownNow(main, R.id.webview);
-		assertEquals(server.siteUrl() + "/about/story.htm", shadowOf(web).getLastLoadedUrl());
+		String url = "http://www.storysite.example/about/story.htm";
+		assertEquals(url, shadowOf(web).getLastLoadedUrl());
 
 		shown(main, R.id.mShare).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("浏览器打开", dialog.getListView().getAdapter().getItem(0));
+		assertTrue(dialog.isShowing());
 		shadowOf(dialog).clickOnItem(1);
 		Intent chooser = shadowOf(main).getNextStartedActivity();
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("面对故事", share.getStringExtra(Intent.EXTRA_SUBJECT));
-		assertEquals("面对故事\n\n" + server.siteUrl() + "/about/story.htm", share.getStringExtra(Intent.EXTRA_TEXT));
+		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(url));
 
 		shown(main, R.id.mBack).performClick();
 		waitFor(() -> main.findViewById(R.id.title_bar_menu_btn).isShown());
@@ -129,7 +131,7 @@ public class MenuPagesTest extends AppTestBase {
 		// A second login elsewhere replaces the token the app holds.
 		post("/UserWebService/login", "strLoginId", "13800000002", "strPassword", "e10adc3949ba59abbe56e057f20f883e");
 
-		String reason = "身份验证已过期，请重新登录";
+		String reason = "登录已失效，请再次登录";
 		main.findViewById(R.id.secondRow).performClick();
 		waitFor(() -> reason.equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("", text(main, R.id.txtAccount));

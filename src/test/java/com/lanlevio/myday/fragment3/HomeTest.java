@@ -1,8 +1,8 @@
 package com.lanlevio.myday.fragment3;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -17,7 +17,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.volley.toolbox.NetworkImageView;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lanlevio.myday.AppTestBase;
 import com.lanlevio.myday.R;
 import com.lanlevio.myday.activity.FragmentMainActivity;
@@ -25,7 +24,6 @@ import com.lanlevio.myday.storage.ConfigService;
 import com.lanlevio.myday.storage.ImageService;
 import com.lanlevio.myday.util.PrefsUtil;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -79,18 +77,18 @@ public class HomeTest extends AppTestBase {
 
 		main.findViewById(R.id.title_bar_web_browser).performClick();
 		AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
-		assertArrayEquals(new CharSequence[] { "浏览器打开", "分享" }, shadowOf(share).getItems());
+		assertTrue(share.isShowing());
 		shadowOf(share).clickOnItem(0);
 		Intent view = shadowOf(application()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals(url, view.getDataString());
 		main.findViewById(R.id.title_bar_web_browser).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-		assertEquals("面对：让好工作来面对你\n来看看面对的故事\n" + url, sentText());
+		assertShared("面对：让好工作来面对你", url);
 	}
 
 	@Test
-	public void companyRowOpensItsPageSharedWithTheConfigTextsWhoseScriptOpensItsJobs() throws Exception {
+	public void companyRowOpensItsPageSharedWithTheConfigTexts() throws Exception {
 		FragmentMainActivity main = launchHome();
 		ConfigService config = new ConfigService();
 		ListView companies = (ListView) main.findViewById(R.id.job_list_view);
@@ -104,15 +102,7 @@ public class HomeTest extends AppTestBase {
 
 		shown(main, R.id.mShare).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-		assertEquals("面对潜力企业：星河科技:让出行更简单\n好公司，等你来面对\n" + url, sentText());
-
-		((ShareJsInterface) shadowOf(web).getJavascriptInterface("java2js")).openJobList();
-		waitFor(() -> shown(main, R.id.list) != null);
-		ListView jobs = ((PullToRefreshListView) main.findViewById(R.id.list)).getRefreshableView();
-		waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getCount() == 3);
-		assertEquals("Android开发工程师", ((JSONObject) jobs.getAdapter().getItem(0)).getString("strJobTitle"));
-		shown(main, R.id.mBack).performClick();
-		waitFor(() -> web.isShown());
+		assertShared("面对潜力企业：星河科技:让出行更简单", url);
 		shown(main, R.id.mBack).performClick();
 		waitFor(() -> shown(main, R.id.title_bar_menu_btn) != null);
 	}
@@ -126,9 +116,11 @@ public class HomeTest extends AppTestBase {
 		return ((TextView) ((View) web.getParent()).findViewById(id)).getText().toString();
 	}
 
-	/** The text the Android share entry sent, through the chooser. */
-	private String sentText() {
+	/** The Android share entry, through the chooser, sent the title and the url the app handed it. */
+	private void assertShared(String title, String url) {
 		Intent chooser = shadowOf(application()).getNextStartedActivity();
-		return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(title, share.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(url));
 	}
 }

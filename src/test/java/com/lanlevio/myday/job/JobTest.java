@@ -109,7 +109,7 @@ public class JobTest extends AppTestBase {
 		dialog.findViewById(R.id.confirm).performClick();
 		waitFor(() -> shown(main, R.id.button_submit) != null);
 		assertEquals("继续面对之旅", text(main.findViewById(R.id.button_submit)));
-		assertEquals(0, server.applications("10001").length());
+		assertEquals(0, records().length());
 	}
 
 	@Test
@@ -122,10 +122,15 @@ public class JobTest extends AppTestBase {
 		page.findViewById(R.id.btnApply).performClick();
 		waitFor(() -> "投递成功，可在申请记录里查看".equals(ShadowToast.getTextOfLatestToast()));
 
-		JSONArray records = server.applications("10002");
+		JSONArray records = records();
 		assertEquals(2, records.length());
 		assertEquals("101 2", records.getJSONObject(0).get("lJobId") + " " + records.getJSONObject(0).get("nFrom"));
 		assertEquals("101 1", records.getJSONObject(1).get("lJobId") + " " + records.getJSONObject(1).get("nFrom"));
+	}
+
+	/** The user's apply and interest records, read in the user's session as the app reads them. */
+	private JSONArray records() throws Exception {
+		return post("/ResumeServiceSeeker/getMyApplyList").getJSONObject("response").getJSONArray("cdosRecord");
 	}
 
 	/**

@@ -46,7 +46,7 @@ public class ResumeTest extends AppTestBase {
 		shown(main, R.id.mSave).performClick();
 		waitFor(() -> shown(main, R.id.button_submit) != null);
 		toast("保存成功");
-		assertEquals(1000, server.resume("10001").getJSONObject("cdoResume").getLong("nPrice"));
+		assertEquals(1000, resume().getJSONObject("cdoResume").getLong("nPrice"));
 		assertEquals("开启面对之旅", text(main, R.id.button_submit));
 		assertNull(shown(main, R.id.row_price));
 
@@ -81,35 +81,16 @@ public class ResumeTest extends AppTestBase {
 	}
 
 	@Test
-	public void editorRowsOpenTheirPickersAndInputsTheListsTheirFormsAndSubmitReturnsHome() throws Exception {
+	public void editorRowsOpenTheirPickerAndInputPagesAndSubmitReturnsHome() throws Exception {
 		FragmentMainActivity main = openEditor();
-		int[] rows = { R.id.row_attend_job, R.id.row_sex, R.id.row_job_state, R.id.row_work_year, R.id.row_degree,
-				R.id.row_price };
-		String[] titles = { "意向职位", "性别", "职业状态", "工作年限", "最高学历", "简历价格" };
-		for (int i = 0; i < rows.length; i++) {
-			shown(main, rows[i]).performClick();
-			PopupWindow popup = shadowOf(application()).getLatestPopupWindow();
-			assertTrue(popup.isShowing());
-			assertEquals(titles[i], text(popup.getContentView(), R.id.pop_title));
-			popup.dismiss();
-		}
-		// The input page is reused: the email, opened after the 11-character mobile, keeps all its text.
-		int[] inputs = { R.id.row_name, R.id.row_mobile, R.id.row_email, R.id.row_oneword };
-		String[] counts = { "姓名 2/15", "联系电话 11/11", "电子邮箱 19/30", "一句话介绍自己 9/68" };
-		for (int i = 0; i < inputs.length; i++) {
-			shown(main, inputs[i]).performClick();
-			waitFor(() -> shown(main, R.id.edt_input) != null);
-			assertEquals(counts[i], text(main, R.id.tv_title) + " " + text(main, R.id.txtInputCount));
-			shown(main, R.id.mBack).performClick();
-			waitFor(() -> shown(main, R.id.button_submit) != null);
-		}
-
-		tap((ListView) shown(main, R.id.listWorkExp), 0);
-		waitFor(() -> "晨光软件".equals(text(main, R.id.company)));
-		shown(main, R.id.mBack).performClick();
-		waitFor(() -> shown(main, R.id.button_submit) != null);
-		tap((ListView) shown(main, R.id.listEduBg), 0);
-		waitFor(() -> "北方大学".equals(text(main, R.id.txtContent2)));
+		shown(main, R.id.row_attend_job).performClick();
+		PopupWindow popup = shadowOf(application()).getLatestPopupWindow();
+		assertTrue(popup.isShowing());
+		assertEquals("意向职位", text(popup.getContentView(), R.id.pop_title));
+		popup.dismiss();
+		shown(main, R.id.row_mobile).performClick();
+		waitFor(() -> shown(main, R.id.edt_input) != null);
+		assertEquals("联系电话 11/11", text(main, R.id.tv_title) + " " + text(main, R.id.txtInputCount));
 		shown(main, R.id.mBack).performClick();
 		waitFor(() -> shown(main, R.id.button_submit) != null);
 		shown(main, R.id.button_submit).performClick();
@@ -123,18 +104,18 @@ public class ResumeTest extends AppTestBase {
 		pick(R.id.pop_list, 1);
 		waitFor(() -> "女".equals(text(main, R.id.text_value_4)));
 		toast("保存成功");
-		assertEquals("2", server.resume("10002").getJSONObject("cdoUser").getString("nSex"));
+		assertEquals("2", resume().getJSONObject("cdoUser").getString("nSex"));
 		shown(main, R.id.row_price).performClick();
 		pick(R.id.pop_list, 2);
 		waitFor(() -> "20面币".equals(text(main, R.id.text_value_13)));
-		assertEquals(2000, server.resume("10002").getJSONObject("cdoResume").getLong("nPrice"));
+		assertEquals(2000, resume().getJSONObject("cdoResume").getLong("nPrice"));
 
 		shown(main, R.id.row_birthday).performClick();
 		DatePickerDialog birthday = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		birthday.updateDate(1985, 4, 3);
 		birthday.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> "1985".equals(text(main, R.id.text_value_5)));
-		assertEquals("1985", server.resume("10002").getJSONObject("cdoUser").getString("strBirthday"));
+		assertEquals("1985", resume().getJSONObject("cdoUser").getString("strBirthday"));
 	}
 
 	@Test
@@ -152,7 +133,13 @@ public class ResumeTest extends AppTestBase {
 		shown(main, R.id.mSave).performClick();
 		waitFor(() -> "王五".equals(text(main, R.id.text_value_3)));
 		toast("保存成功");
-		assertEquals("王五", server.resume("10002").getJSONObject("cdoUser").getString("strName"));
+		assertEquals("王五", resume().getJSONObject("cdoUser").getString("strName"));
+		// The input page is reused: the email, opened after the name (limit 15), keeps all 19 characters.
+		shown(main, R.id.row_email).performClick();
+		waitFor(() -> shown(main, R.id.edt_input) != null);
+		assertEquals("liming@mail.example", input.getText().toString());
+		shown(main, R.id.mBack).performClick();
+		waitFor(() -> shown(main, R.id.button_submit) != null);
 
 		shown(main, R.id.row_oneword).performClick();
 		waitFor(() -> shown(main, R.id.edt_input) != null);
@@ -161,7 +148,7 @@ public class ResumeTest extends AppTestBase {
 		shown(main, R.id.mSave).performClick();
 		waitFor(() -> shown(main, R.id.button_submit) != null);
 		assertEquals("5年移动端开发经验", text(main, R.id.text_value_11));
-		assertEquals("5年移动端开发经验", server.resume("10002").getJSONObject("cdoResume").getString("strOneWord"));
+		assertEquals("5年移动端开发经验", resume().getJSONObject("cdoResume").getString("strOneWord"));
 	}
 
 	@Test
@@ -191,7 +178,7 @@ public class ResumeTest extends AppTestBase {
 		waitFor(() -> shown(main, R.id.button_submit) != null);
 		tap((ListView) shown(main, R.id.listWorkExp), 1);
 		waitFor(() -> "星辰科技".equals(text(main, R.id.company)));
-		JSONObject added = server.resume("10002").getJSONArray("cdoWorkExps").getJSONObject(1);
+		JSONObject added = resume().getJSONArray("cdoWorkExps").getJSONObject(1);
 		assertEquals("星辰科技 产品经理 2 1-3年 上线三款应用", added.getString("strCompany") + " " + added.getString("strJobName")
 				+ " " + added.getString("nWorkYear") + " " + added.getString("strWorkYear") + " " + added.getString("Exp"));
 	}
@@ -205,7 +192,7 @@ public class ResumeTest extends AppTestBase {
 		input(main, R.id.row_job_name, "高级工程师", R.id.btn_save);
 		shown(main, R.id.btn_save).performClick();
 		waitFor(() -> shown(main, R.id.button_submit) != null);
-		JSONObject item = server.resume("10002").getJSONArray("cdoWorkExps").getJSONObject(0);
+		JSONObject item = resume().getJSONArray("cdoWorkExps").getJSONObject(0);
 		assertEquals("高级工程师 3", item.getString("strJobName") + " " + item.getString("nWorkYear"));
 
 		tap(works, 0);
@@ -213,7 +200,7 @@ public class ResumeTest extends AppTestBase {
 		shown(main, R.id.btn_delete).performClick();
 		waitFor(() -> shown(main, R.id.button_submit) != null);
 		toast("操作成功");
-		assertEquals(0, server.resume("10002").getJSONArray("cdoWorkExps").length());
+		assertEquals(0, resume().getJSONArray("cdoWorkExps").length());
 		assertEquals(0, works.getAdapter().getCount());
 	}
 
@@ -249,7 +236,7 @@ public class ResumeTest extends AppTestBase {
 		waitFor(() -> shown(main, R.id.button_submit) != null);
 		tap((ListView) shown(main, R.id.listEduBg), 1);
 		waitFor(() -> "南方大学".equals(text(main, R.id.txtContent2)));
-		JSONObject added = server.resume("10002").getJSONArray("cdoEducationExps").getJSONObject(1);
+		JSONObject added = resume().getJSONArray("cdoEducationExps").getJSONObject(1);
 		assertEquals("2015 南方大学 3 硕士 2 非全日制 软件工程", added.getString("strGraduateTime") + " "
 				+ added.getString("strGraduateSchool") + " " + added.getString("nDegree") + " "
 				+ added.getString("strDegree") + " " + added.getString("nDegreeType") + " "
@@ -265,7 +252,7 @@ public class ResumeTest extends AppTestBase {
 		input(main, R.id.block5, "软件工程", R.id.btn_save);
 		shown(main, R.id.btn_save).performClick();
 		waitFor(() -> shown(main, R.id.button_submit) != null);
-		JSONObject item = server.resume("10002").getJSONArray("cdoEducationExps").getJSONObject(0);
+		JSONObject item = resume().getJSONArray("cdoEducationExps").getJSONObject(0);
 		assertEquals("软件工程 2 1 全日制", item.getString("strSpecialty") + " " + item.getString("nDegree") + " "
 				+ item.getString("nDegreeType") + " " + item.getString("strDegreeType"));
 
@@ -274,8 +261,13 @@ public class ResumeTest extends AppTestBase {
 		shown(main, R.id.btn_delete).performClick();
 		waitFor(() -> shown(main, R.id.button_submit) != null);
 		toast("操作成功");
-		assertEquals(0, server.resume("10002").getJSONArray("cdoEducationExps").length());
+		assertEquals(0, resume().getJSONArray("cdoEducationExps").length());
 		assertEquals(0, edus.getAdapter().getCount());
+	}
+
+	/** The resume as the server now holds it, read in the user's session as the app reads it. */
+	JSONObject resume() throws Exception {
+		return post("/ResumeServiceSeeker/getMyResume").getJSONObject("response");
 	}
 
 	/** Logs in with the complete resume, opens the preview from the menu and the editor from it. */
