@@ -971,13 +971,8 @@ public final class R {
 	public static final int text_value_2=0x7f0600d8;
 	public static final int tv_title=0x7f0600d9;
 	public static final int JoblistItem_CompanyLogo=0x7f0600dd;
-	public static final int JoblistItem_PositionTitle=0x7f0600de;
-	public static final int JoblistItem_CompanyName=0x7f0600df;
 	public static final int JoblistItem_SalaryValue=0x7f0600e0;
-	public static final int JoblistItem_EducationValue=0x7f0600e1;
-	public static final int JoblistItem_WorkYearValue=0x7f0600e2;
 	public static final int JoblistItem_LocationValue=0x7f0600e3;
-	public static final int JoblistItem_JobCountValue=0x7f0600e4;
 	public static final int button_submit=0x7f0600f4;
 	public static final int company=0x7f0600f9;
 	public static final int confirm=0x7f0600fa;
@@ -986,7 +981,6 @@ public final class R {
 	public static final int exp_text=0x7f060105;
 	public static final int firstRow=0x7f060106;
 	public static final int fourthRow=0x7f060107;
-	public static final int include_header=0x7f06010b;
 	public static final int job_list_view=0x7f06010d;
 	public static final int job_name=0x7f06010e;
 	public static final int layout_root=0x7f06010f;
@@ -1051,7 +1045,7 @@ public final class R {
     /**
      * Layout resources use type byte 0x03; these are the IDs that setContentView and
      * LayoutInflater.inflate take. Every entry index from 0x00 through 0x3c appears exactly once; the
-     * 16 layouts after them keep their indices between 0x41 and 0x62, 77 layouts in total. Any new value
+     * 13 layouts after them keep their indices between 0x41 and 0x62, 74 layouts in total. Any new value
      * therefore must take an index that no entry here holds.
      */
     public static final class layout {
@@ -1127,9 +1121,7 @@ public final class R {
     	public static final int welcome_list_item=0x7f03003c;
 	public static final int edu_exp_list_item=0x7f030041;
 	public static final int work_exp_list_item=0x7f030042;
-	public static final int activity_home=0x7f030047;
 	public static final int agreement_content=0x7f030049;
-	public static final int base_layout=0x7f03004c;
 	public static final int dialog_login=0x7f03004d;
 	public static final int dialog_login_required=0x7f03004e;
 	public static final int dialog_logout=0x7f03004f;
@@ -1137,7 +1129,6 @@ public final class R {
 	public static final int exit_dialog_view=0x7f030051;
 	public static final int fragment_company_detail=0x7f030053;
 	public static final int fragment_leftmenu=0x7f030054;
-	public static final int guide_page=0x7f030058;
 	public static final int header_menu=0x7f030059;
 	public static final int web_page_layout=0x7f030061;
 	public static final int welcome_header_layout=0x7f030062;

@@ -61,7 +61,7 @@ public class AgreementFragment extends BaseFragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState)
 	{
-		// Must run first: initWebView, setTitle and the return value all rely on the base_layout
+		// Must run first: initWebView, setTitle and the return value all rely on the fragment_common
 		// rootView it creates.
 		super.onCreateView(inflater, container, savedInstanceState);
 		

@@ -251,7 +251,7 @@ public class ForgetFragment extends BaseFragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		super.onCreateView(inflater, container, savedInstanceState);
-		// Replaces the base_layout view created by super; views used here are looked up in
+		// Replaces the fragment_common view created by super; views used here are looked up in
 		// forget.
 		this.rootView = inflater.inflate(R.layout.forget, null);
 		

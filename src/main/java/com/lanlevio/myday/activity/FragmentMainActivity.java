@@ -413,7 +413,7 @@ public class FragmentMainActivity
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_home);
+		setContentView(R.layout.activity_main);
 	
 		instance = this;
 		Log.e("FragmentMainActivity", "oncreate..");

@@ -43,13 +43,13 @@ class JobItemHolder
 	public void bind(JSONObject job, int index)
 	{
 		NetworkImageView companyLogo = (NetworkImageView)itemView.findViewById(R.id.JoblistItem_CompanyLogo);
-		TextView positionTitle = (TextView)itemView.findViewById(R.id.JoblistItem_PositionTitle);
-		TextView companyName= (TextView)itemView.findViewById(R.id.JoblistItem_CompanyName);
+		TextView positionTitle = (TextView)itemView.findViewById(R.id.txt_company_title);
+		TextView companyName= (TextView)itemView.findViewById(R.id.txt_company_name);
 		TextView salaryValue = (TextView)itemView.findViewById(R.id.JoblistItem_SalaryValue);
-		TextView educationValue = (TextView)itemView.findViewById(R.id.JoblistItem_EducationValue);
-		TextView workYearValue = (TextView)itemView.findViewById(R.id.JoblistItem_WorkYearValue);
+		TextView educationValue = (TextView)itemView.findViewById(R.id.txt_company_content);
+		TextView workYearValue = (TextView)itemView.findViewById(R.id.read_count);
 		TextView locationValue = (TextView)itemView.findViewById(R.id.JoblistItem_LocationValue);
-		TextView jobCountValue = (TextView)itemView.findViewById(R.id.JoblistItem_JobCountValue);
+		TextView jobCountValue = (TextView)itemView.findViewById(R.id.position_count);
 		
 		int width = ScreenUtil.getScreenWidth((Activity)adapter.context);
 		ScreenUtil.getScreenHeight((Activity)adapter.context);
@@ -67,14 +67,14 @@ class JobItemHolder
 		// The logo URL key is looked up under the logo view's own id, like every field below.
 		String urlLogo=JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.JoblistItem_CompanyLogo)));
 
-		positionTitle.setText(JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.JoblistItem_PositionTitle))));
+		positionTitle.setText(JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.txt_company_title))));
 		
-		String companyNameValueText=JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.JoblistItem_CompanyName)));
+		String companyNameValueText=JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.txt_company_name)));
 		String salaryValueText=JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.JoblistItem_SalaryValue)));
-		String educationValueText=JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.JoblistItem_EducationValue)));
-		String workYearValueText=JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.JoblistItem_WorkYearValue)));
+		String educationValueText=JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.txt_company_content)));
+		String workYearValueText=JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.read_count)));
 		String locationValueText=JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.JoblistItem_LocationValue)));
-		String jobCountText=JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.JoblistItem_JobCountValue)));
+		String jobCountText=JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.position_count)));
 		companyName.setText(companyNameValueText);
 		salaryValue.setText(salaryValueText);
 		educationValue.setText(educationValueText);

@@ -75,10 +75,10 @@ public class BaseFragment extends Fragment
 	{
 		rootView = super.onCreateView(inflater, container, savedInstanceState);
 		// The view from super is discarded. Inflating with a null parent means the root's layout_*
-		// attributes from base_layout are not applied.
-		rootView = LayoutInflater.from(this.getActivity().getBaseContext()).inflate(R.layout.base_layout, null);
+		// attributes from fragment_common are not applied.
+		rootView = LayoutInflater.from(this.getActivity().getBaseContext()).inflate(R.layout.fragment_common, null);
 		
-		// Points into base_layout; subclasses that replace rootView keep this reference to the old
+		// Points into fragment_common; subclasses that replace rootView keep this reference to the old
 		// layout.
 		backButton = rootView.findViewById(R.id.mBack);
 		

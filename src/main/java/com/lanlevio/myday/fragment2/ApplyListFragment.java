@@ -92,7 +92,7 @@ public class ApplyListFragment extends BaseFragment {
 		setTitle("申请记录");
 		setType(1);
 		
-		LinearLayout headerLayout = (LinearLayout)rootView.findViewById(R.id.include_header);
+		LinearLayout headerLayout = (LinearLayout)rootView.findViewById(R.id.header);
 		// The header is inflated through a dark theme wrapper, so its styling does not follow the
 		// activity theme.
 		LayoutInflater inflater = baseInflater.cloneInContext(new ContextThemeWrapper(getActivity(), R.style.theme_devdefault_dark)) ;

@@ -55,7 +55,7 @@ public class GuideFragment extends BaseFragment {
 		if (guideImage1 == null || guideImage2 == null || guideImage3 == null) {
 			for (int i = 0; i < guideImageIds.length; i++) {
 				View view = LayoutInflater.from(getActivity()).inflate(
-						R.layout.guide_page, null, false);
+						R.layout.viewpager_guide, null, false);
 				pageViews.add(view);
 				ImageView imageView = (ImageView) view
 						.findViewById(R.id.img);
@@ -85,7 +85,7 @@ public class GuideFragment extends BaseFragment {
 					guideImage3 };
 			for (int i = 0; i < bitmaps.length; i++) {
 				View view = LayoutInflater.from(getActivity()).inflate(
-						R.layout.guide_page, null, false);
+						R.layout.viewpager_guide, null, false);
 				pageViews.add(view);
 				ImageView imageView = (ImageView) view
 						.findViewById(R.id.img);

@@ -168,13 +168,13 @@ public class WelcomeFragment extends BaseFragment {
 		loadingView = rootView.findViewById(R.id.loading);
 
 		itemFieldMap.put(R.id.JoblistItem_CompanyLogo, "strImageURL"); // 公司图标
-		itemFieldMap.put(R.id.JoblistItem_CompanyName, "strShortName"); // 公司名称
-		itemFieldMap.put(R.id.JoblistItem_PositionTitle, "strTitle");
-		itemFieldMap.put(R.id.JoblistItem_EducationValue, "strSummary"); // 公司简介
+		itemFieldMap.put(R.id.txt_company_name, "strShortName"); // 公司名称
+		itemFieldMap.put(R.id.txt_company_title, "strTitle");
+		itemFieldMap.put(R.id.txt_company_content, "strSummary"); // 公司简介
 		itemFieldMap.put(R.id.JoblistItem_LocationValue, "strDistrictName"); // 公司区域
 		itemFieldMap.put(R.id.JoblistItem_SalaryValue, "strLabel"); // 公司标签
-		itemFieldMap.put(R.id.JoblistItem_WorkYearValue, "nViewCount"); // 浏览次数
-		itemFieldMap.put(R.id.JoblistItem_JobCountValue, "lJobCount"); // 招聘数量
+		itemFieldMap.put(R.id.read_count, "nViewCount"); // 浏览次数
+		itemFieldMap.put(R.id.position_count, "lJobCount"); // 招聘数量
 		pullRefreshView = (PullToRefreshScrollView) rootView.findViewById(R.id.ptlScrollView);
 		((ScrollView) pullRefreshView.getRefreshableView()).addView(headerView);
 		((ScrollView) pullRefreshView.getRefreshableView()).smoothScrollTo(0, 0);

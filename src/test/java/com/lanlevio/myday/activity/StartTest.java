@@ -64,8 +64,8 @@ public class StartTest extends AppTestBase {
 		waitFor(() -> list.getAdapter() != null && list.getChildCount() == 3);
 		assertEquals(View.GONE, main.findViewById(R.id.guideContainer).getVisibility());
 		View row = list.getChildAt(0);
-		assertEquals("星河科技", text(row, R.id.JoblistItem_CompanyName));
-		assertEquals("3个在招职位", text(row, R.id.JoblistItem_JobCountValue));
+		assertEquals("星河科技", text(row, R.id.txt_company_name));
+		assertEquals("3个在招职位", text(row, R.id.position_count));
 		NetworkImageView logo = (NetworkImageView) row.findViewById(R.id.JoblistItem_CompanyLogo);
 		waitFor(() -> logo.getDrawable() instanceof BitmapDrawable
 				&& ((BitmapDrawable) logo.getDrawable()).getBitmap().getWidth() > 8);
