@@ -50,7 +50,7 @@ public class AccountTest extends AppTestBase {
 		waitFor(() -> "89秒后重新获取".equals(text(main, R.id.btnCode)));
 		waitFor(() -> "88秒后重新获取".equals(text(main, R.id.btnCode)));
 		click(main, R.id.mBack);
-		waitFor(() -> shown(main, R.id.btnRegist) != null);
+		waitFor(() -> shown(main, R.id.txtForget) != null);
 		click(main, R.id.btnRegist);
 		waitFor(() -> shown(main, R.id.btnCode) != null);
 		assertEquals("获取验证码", text(main, R.id.btnCode));
@@ -103,7 +103,7 @@ public class AccountTest extends AppTestBase {
 		type(main, R.id.edtPassword, "654321");
 		type(main, R.id.edtCode, server.smsCode("13800000000"));
 		clickForToast(main, R.id.reset, "重置密码成功");
-		waitFor(() -> shown(main, R.id.edtLoginId) != null);
+		waitFor(() -> shown(main, R.id.txtForget) != null);
 		type(main, R.id.edtLoginId, "13800000000");
 		type(main, R.id.password, "123456");
 		clickForToast(main, R.id.btnLogin, "用户名或密码错误");
@@ -127,7 +127,7 @@ public class AccountTest extends AppTestBase {
 		assertEquals(server.siteUrl() + "/about/license.htm", shadowOf(web).getLastLoadedUrl());
 		assertEquals("用户协议与隐私条款", text(main, R.id.tv_title));
 		click(main, R.id.mBack);
-		waitFor(() -> shown(main, R.id.edtLoginId) != null);
+		waitFor(() -> shown(main, R.id.btnAgree) != null);
 	}
 
 	@Test
