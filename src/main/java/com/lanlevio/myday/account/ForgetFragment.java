@@ -264,6 +264,16 @@ public class ForgetFragment extends BaseFragment
 		return this.rootView;
 	}
 	
+	@Override
+	public void onDestroyView()
+	{
+		super.onDestroyView();
+		// The threads initWorkers started for this view end with it.
+		this.workerThread.quit();
+		this.codeTimer.requestStop();
+		this.codeTimer.quit();
+	}
+	
 	public void sendSmsCode(Bundle bundle)
 	{
 		String phone = bundle.getString("strLoginId");

@@ -269,8 +269,8 @@ public class RegistFragment extends BaseFragment {
     }
 
     /**
-     * Both threads start once per onCreateView. Events only arrive later from clicks, after the
-     * handler exists.
+     * Both threads start once per onCreateView and end in onDestroyView. Events only arrive later
+     * from clicks, after the handler exists.
      */
     public void initWorkers() {
         resumeStore = new ResumeService();
@@ -439,6 +439,14 @@ public class RegistFragment extends BaseFragment {
         initViews();
         
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        registerWorker.quit();
+        smsCodeTimer.requestStop();
+        smsCodeTimer.quit();
     }
 
     /**

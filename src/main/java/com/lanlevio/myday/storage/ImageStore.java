@@ -1,6 +1,7 @@
 package com.lanlevio.myday.storage;
 
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
 
@@ -19,12 +20,11 @@ class ImageStore {
     }
 
 	/**
-	 * Whether a row exists is judged by whether loadImage returns a Drawable, not by counting
-	 * rows.
+	 * Whether a row exists is judged by counting the rows of imageType, so a stored image that
+	 * does not decode is replaced too.
 	 */
 	final void saveImage(byte[] bytes,String imageType) {	
-		Drawable drawable = loadImage(imageType);
-		if(drawable == null){
+		if(DatabaseUtils.queryNumEntries(db, "dbImage", "imageType=?", new String[] { imageType }) == 0){
 			Object[] args = { bytes, imageType };
 			db.execSQL("insert into dbImage(image,imageType)values(?,?)", args);
 		}else{

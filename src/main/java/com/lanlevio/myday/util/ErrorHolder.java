@@ -13,7 +13,7 @@ public class ErrorHolder implements Response.ErrorListener{
 	/**
 	 * Stays null until onErrorResponse() receives an error; it also logs its message.
 	 */
-	private VolleyError error;
+	private volatile VolleyError error;
 
 	public VolleyError getError() {
 		return error;

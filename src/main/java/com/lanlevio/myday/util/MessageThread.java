@@ -37,6 +37,17 @@ public abstract class MessageThread extends Thread {
 		}
 	}
 	
+	/**
+	 * Ends run() once the event being handled, if any, returns. Wakes it if it waits on an empty
+	 * queue.
+	 */
+	public void quit() {
+		synchronized(queue) {
+			quit = true;
+			queue.notifyAll();
+		}
+	}
+	
 	@Override
 	public void run() {
 		
@@ -46,7 +57,7 @@ public abstract class MessageThread extends Thread {
 			
 			synchronized(this.queue) {
 				
-				if (this.queue.size() == 0) {
+				if (this.queue.size() == 0 && !this.quit) {
 					
 					try {
 						Log.i("thread", "\u7ebf\u7a0b\u7b49\u5f85");
@@ -61,7 +72,9 @@ public abstract class MessageThread extends Thread {
 			synchronized(queue) {
 				
 				Log.i("thread", "\u83b7\u53d6\u7b2c\u4e00\u4e2a\u4e8b\u4ef6");
-				event = (Bundle)this.queue.remove(0);
+				// An interrupt, a spurious wake-up or quit() can end the wait with the queue still
+				// empty.
+				event = this.queue.isEmpty() ? null : (Bundle)this.queue.remove(0);
 			}
 			
 			if (event != null) {

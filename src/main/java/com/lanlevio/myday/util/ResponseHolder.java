@@ -8,7 +8,7 @@ import com.android.volley.VolleyLog;
  * @Description: 用来传递请求的响应
  */
 public class ResponseHolder implements Response.Listener {
-	private Object response;
+	private volatile Object response;
 
 	public ResponseHolder() {
 		response = null;

@@ -174,11 +174,13 @@ public class VolleyUtil implements com.android.volley.a.a.a_2 {
 	@Override
 	public void b(Map headers) {
 		// The cookie is taken once, from the first Set-Cookie seen while the cookie is empty.
-		// "sid=abc; Path=/" gives "sid=abc;Path=/;". A value with no ';' makes substring(0, -1)
-		// throw.
+		// "sid=abc; Path=/" gives "sid=abc;Path=/;", and "sid=abc", with no attributes, "sid=abc;;".
 		if (cookie.length() == 0) {
 			if (headers.containsKey("Set-Cookie")) {
 				String realCookie = (String) headers.get("Set-Cookie");
+				if (realCookie.indexOf(";") < 0) {
+					realCookie += ";";
+				}
 				int nPos = realCookie.indexOf(";");
 				String cookieName = realCookie.substring(0, nPos);
 				realCookie = realCookie.substring(cookieName.length() + 1);

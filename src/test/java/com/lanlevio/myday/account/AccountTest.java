@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import com.lanlevio.myday.AppTestBase;
 import com.lanlevio.myday.R;
 import com.lanlevio.myday.activity.ApplicationController;
 import com.lanlevio.myday.activity.FragmentMainActivity;
+import com.lanlevio.myday.countdown.CountdownThread;
 import com.lanlevio.myday.storage.UserService;
 
 import org.junit.Test;
@@ -57,6 +59,20 @@ public class AccountTest extends AppTestBase {
 		Thread.sleep(1500);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("获取验证码", text(main, R.id.btnCode));
+	}
+
+	@Test
+	public void theCodeTimerInterruptedWhileIdleStillCounts() throws Exception {
+		CountdownThread timer = new CountdownThread();
+		timer.setHandler(new Handler(Looper.getMainLooper()));
+		timer.start();
+		waitFor(() -> timer.getState() == Thread.State.WAITING);
+		timer.interrupt();
+		timer.join(200);
+		timer.beginCountdown();
+		waitFor(timer::isRunning);
+		timer.requestStop();
+		timer.quit();
 	}
 
 	@Test

@@ -2,9 +2,12 @@ package com.lanlevio.myday.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.lanlevio.myday.AppTestBase;
 import com.lanlevio.myday.activity.ApplicationController;
+
+import java.util.HashMap;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -27,5 +30,15 @@ public class VolleyUtilTest extends AppTestBase {
 		JSONObject reply = post("/ConfigService/getAppConfig");
 		assertEquals(99999, reply.getInt("nCode"));
 		assertNull(JsonUtil.getJSONObject(reply, "return"));
+	}
+
+	@Test
+	public void aSetCookieWithoutAttributesBecomesTheSessionCookie() {
+		HashMap<String, String> reply = new HashMap<String, String>();
+		reply.put("Set-Cookie", "sid=abc");
+		VolleyUtil.getInstance().b(reply);
+		HashMap<String, String> request = new HashMap<String, String>();
+		VolleyUtil.getInstance().a(request);
+		assertTrue(request.get("Cookie").startsWith("sid=abc;"));
 	}
 }
