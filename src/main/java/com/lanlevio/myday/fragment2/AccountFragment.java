@@ -141,6 +141,13 @@ public class AccountFragment extends BaseFragment {
 		return rootView;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The thread initWorkers started for this view ends with it.
+		worker.quit();
+	}
+
 	/**
 	 * Runs on the UI thread with the result from fetchAccount.
 	 */

@@ -306,6 +306,13 @@ public class WelcomeFragment extends BaseFragment {
 		return rootView;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The thread initHandlers started for this view ends with it.
+		taskHandler.quit();
+	}
+
 	/**
 	 * 请求欢迎页面的背景图片
 	 * 
@@ -341,11 +348,12 @@ public class WelcomeFragment extends BaseFragment {
 		// Connect timeout of 5 s; returns null unless the response status is 200.
 		conn.setConnectTimeout(5 * 1000);
 		conn.setRequestMethod("GET");
-		InputStream inStream = conn.getInputStream();
 
 		// 获得图片的数据
 		int responseCode = conn.getResponseCode();
 		if (responseCode == 200) {
+			// Only a 200 reply has a body to read: getInputStream throws on an error status.
+			InputStream inStream = conn.getInputStream();
 			data = WelcomeFragment.readStream(inStream);
 		}
 
