@@ -177,8 +177,9 @@ public class FirstSectionFragment extends BaseFragment {
     		String strEmail = JsonUtil.getString(cdoUser, "strEmail");
     		String strOneWord = JsonUtil.getString(cdoResume, "strOneWord");
     		// The server price is in hundredths. Integer division keeps whole units and drops the
-    		// rest, e.g. 1550 becomes "15". PricePageFragment multiplies by 100 when saving.
-    		String nPrice = String.valueOf(Long.parseLong(JsonUtil.getString(cdoResume, "nPrice")) / 100);
+    		// rest, e.g. 1550 becomes "15", and a resume with no price yet gives "0".
+    		// PricePageFragment multiplies by 100 when saving.
+    		String nPrice = String.valueOf(cdoResume.optLong("nPrice") / 100);
     		
     		String strAttendJobType = JsonUtil.getString(cdoResume, "strAttendJobType");
     		String strJobState = JsonUtil.getString(cdoUser, "strJobState");
@@ -236,6 +237,13 @@ public class FirstSectionFragment extends BaseFragment {
 		initWorkers();
 		initViews();
 		return rootView;
+	}
+	
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The thread initWorkers started for this view ends with it.
+		actionTask.quit();
 	}
 	
 	public void inflateContent(LayoutInflater inflater){

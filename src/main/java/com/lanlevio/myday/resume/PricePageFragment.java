@@ -73,16 +73,15 @@ public class PricePageFragment extends BaseFragment{
     	}
     	justSaved = false;
     	initPriceList();
-    	// A new worker thread and handler are created on every show; savePrice posts to the most
-    	// recent one.
-    	workerThread = new PriceWorkerThread(this);
-    	workerThread.start();
-    	uiHandler = new PriceUiHandler(this);
     }
     
     public void initServices(){
     	configService = new ConfigService();
     	resumeService = new ResumeService();
+    	// One worker thread and handler for the view's life; savePrice posts to them.
+    	workerThread = new PriceWorkerThread(this);
+    	workerThread.start();
+    	uiHandler = new PriceUiHandler(this);
     }
     
     /**
@@ -140,6 +139,12 @@ public class PricePageFragment extends BaseFragment{
 		initServices();
 		initSaveViews();
 		return rootView;
+	}
+	
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		workerThread.quit();
 	}
 	
 	public void inflateContent(LayoutInflater inflater){

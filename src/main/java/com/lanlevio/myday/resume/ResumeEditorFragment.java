@@ -522,6 +522,13 @@ public class ResumeEditorFragment extends BaseFragment{
 		return this.rootView;
 	}
 	
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The thread initHelpers started for this view ends with it.
+		this.workerThread.quit();
+	}
+	
 	public void inflateContent(LayoutInflater inflater)
 	{
 		LinearLayout wrapper = (LinearLayout)this.rootView.findViewById(R.id.container);

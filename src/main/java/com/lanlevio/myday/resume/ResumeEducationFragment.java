@@ -582,6 +582,14 @@ public class ResumeEducationFragment extends BaseFragment
 		return this.rootView;
 	}
 
+	@Override
+	public void onDestroyView()
+	{
+		super.onDestroyView();
+		// The thread initHelpers started for this view ends with it.
+		this.actionTask.quit();
+	}
+
 	/**
 	 * Inflates the form with its own theme wrapper and makes the back button leave without saving.
 	 */

@@ -82,7 +82,6 @@ public class ResumeInputFragment extends BaseFragment {
 	        
 	        String s = inputView.getText().toString();
 	        countView.setText(s.length()+"/"+wordLimit);
-	        inputView.addTextChangedListener(new InputTextWatcher(this));
 		}
 				
 		this.setTitle(tag5);
@@ -91,6 +90,7 @@ public class ResumeInputFragment extends BaseFragment {
 	public void initViews(){
 		inputView = (EditText) rootView.findViewById(R.id.edt_input);
 		countView = (TextView) rootView.findViewById(R.id.txtInputCount);
+		inputView.addTextChangedListener(new InputTextWatcher(this));
 		saveButton = rootView.findViewById(R.id.mSave);
 		saveButton.setOnClickListener(saveListener);
 		
@@ -130,6 +130,13 @@ public class ResumeInputFragment extends BaseFragment {
 		initViews();
 
 		return rootView;
+	}
+	
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The thread initWorkers started for this view ends with it.
+		worker.quit();
 	}
 	
 	/**
@@ -208,7 +215,6 @@ public class ResumeInputFragment extends BaseFragment {
 			JsonUtil.putValue(jsonResume, fieldName, value);
 			String strNewJsonResume = jsonResume.toString();
 			resumeService.updateField("cdoResume", strNewJsonResume);
-			FragmentMainActivity.getInstance().showFragment(getChildFragment(), this);
 		}
 		
 		//返回就绪信号
@@ -237,6 +243,7 @@ public class ResumeInputFragment extends BaseFragment {
 			int nCode = JsonUtil.getInt(returnObject, "nCode");
 			if(nCode == 0){
 				ToastUtil.show("保存成功");
+				FragmentMainActivity.getInstance().showFragment(getChildFragment(), this);
 			}else if(nCode > 0){
 				ToastUtil.show(JsonUtil.getString(returnObject, "strText"));
 			}else{

@@ -488,6 +488,13 @@ public class WorkExpFragment extends BaseFragment {
 		return rootView;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The thread initHelpers started for this view ends with it.
+		actionTask.quit();
+	}
+
 	public void inflateForm(LayoutInflater inflater) {
 		LinearLayout rowLayout = (LinearLayout) rootView.findViewById(R.id.container);
 		// The themed clone applies MyInputTheme to the editor rows and leaves the framework's
