@@ -444,6 +444,13 @@ public class LoginFragment extends BaseFragment {
 		return rootView;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The thread initHelpers started for this view ends with it.
+		loginTask.quit();
+	}
+
 	/**
 	 * 付费页面显示
 	 */

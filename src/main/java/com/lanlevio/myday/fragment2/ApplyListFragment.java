@@ -85,6 +85,13 @@ public class ApplyListFragment extends BaseFragment {
 		return rootView;
 	}
 	
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The thread initWorkers started for this view ends with it.
+		worker.quit();
+	}
+	
 	/**
 	 * Sets the title and type and adds the header menu.
 	 */

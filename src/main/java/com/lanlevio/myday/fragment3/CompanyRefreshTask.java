@@ -17,8 +17,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Reloads the list from page 0. doInBackground resets pageIndex and companies on the worker
- * thread; showCompanies appends the first page and updates the adapter on the UI thread.
+ * Reloads the list from page 0. showCompanies resets pageIndex and companies, appends the first
+ * page and updates the adapter, all on the UI thread.
  */
 class CompanyRefreshTask extends AsyncTask<Void, Void, JSONObject> {
 	final WelcomeFragment fragment;
@@ -29,14 +29,10 @@ class CompanyRefreshTask extends AsyncTask<Void, Void, JSONObject> {
 	
 	@Override
 	protected JSONObject doInBackground(Void... params) {
-		// Reset before the request so nPageIndex is sent as 0. companies is replaced with a new
-		// array, not cleared.
-		fragment.pageIndex = 0;
-		fragment.companies = new JSONArray();
 		String api = ApplicationController.apiBaseUrl + "/companyservice/getPushedCompanyList";
 
 		HashMap<String, String> paramsJson = new HashMap<String, String>();
-		paramsJson.put("nPageIndex", String.valueOf(fragment.pageIndex));
+		paramsJson.put("nPageIndex", "0");
 		JSONObject jsonObject = VolleyUtil.getInstance().postJsonWithParams(api, paramsJson);
 
 		return jsonObject;
@@ -53,6 +49,9 @@ class CompanyRefreshTask extends AsyncTask<Void, Void, JSONObject> {
 	}
 
 	protected void showCompanies(JSONObject jsonObject) {
+		// companies is replaced with a new array, not cleared, so a reply shows its own rows only.
+		fragment.pageIndex = 0;
+		fragment.companies = new JSONArray();
 		fragment.hideLoading();
 		JSONObject retObj = JsonUtil.getJSONObject(jsonObject, "return");
 

@@ -389,6 +389,13 @@ public class JobDetailFragment extends BaseFragment {
         
         return rootView;
     }
+    
+    @Override
+    public void onDestroyView() {
+    	super.onDestroyView();
+    	// The thread initWorker started for this view ends with it.
+    	worker.quit();
+    }
 	
 	public void initLayout(LayoutInflater inflater){
 		LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.container);

@@ -37,7 +37,7 @@ public class JobListFragment extends BaseFragment {
 	PullToRefreshListView refreshList;
 	
 	/**
-	 * Page counter. JobListLoadTask resets it to 0 before each request and increments it only when
+	 * Page counter. JobListLoadTask resets it to 0 as each reply arrives and increments it only when
 	 * rows arrive.
 	 */
 	int pageIndex = 0;

@@ -26,20 +26,20 @@ class JobListLoadTask extends AsyncTask<Void, Void, JSONObject> {
 	}
 	
 	protected JSONObject loadJobList(Void... arg) {
-		// Each load starts over: page 0 is requested and the previous rows are dropped by
-		// replacing jobArray.
-		fragment.pageIndex = 0;
-    	fragment.jobArray = new JSONArray();
-
+		// Each load starts over from page 0. The fragment's rows and counter are only touched on
+		// the UI thread, in onJobListLoaded.
         String api = ApplicationController.apiBaseUrl + "/JobService/getJobListByCompany?lCompanyId=" + fragment.companyId;
         
         HashMap<String, String> params = new HashMap<String, String>();
-    	params.put("nPageIndex", String.valueOf(fragment.pageIndex));
+    	params.put("nPageIndex", "0");
         
         return VolleyUtil.getInstance().postJsonWithParams(api, params);
 	}
 	
 	protected void onJobListLoaded(JSONObject json) {
+		// The previous rows are dropped by replacing jobArray, so a reply shows its own rows only.
+		fragment.pageIndex = 0;
+		fragment.jobArray = new JSONArray();
 		
 		fragment.hideLoading();
 		
