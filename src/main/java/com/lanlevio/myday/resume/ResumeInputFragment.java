@@ -229,8 +229,9 @@ public class ResumeInputFragment extends BaseFragment {
 	}
 
 	/**
-	 * A missing "return" object means a network error. nCode 0 means success, a positive code
-	 * carries a server message in "strText", and a negative code gets a generic error.
+	 * A missing "return" object means a network error. nCode 0 means success and returns to the
+	 * page this one was opened from, a positive code carries a server message in "strText", and a
+	 * negative code gets a generic error.
 	 */
 	public void showSaveResult(Bundle b) {
 		progressDialog7.dismiss();
