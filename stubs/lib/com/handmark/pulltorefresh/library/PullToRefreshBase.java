@@ -12,13 +12,20 @@ import android.widget.FrameLayout;
  * Holds the refreshable view. A vertical drag past the touch slop is taken from it when it
  * cannot scroll further that way: down at its top is a pull of mode 1, up at its bottom (where
  * pullUp allows) one of mode 2. The listener hears the mode when the finger lifts, unless pulling
- * is off or a refresh has not been ended with d().
+ * is off or a refresh has not been ended with onRefreshComplete().
  */
 public abstract class PullToRefreshBase<T extends View> extends FrameLayout {
+	public interface OnRefreshListener {
+		/**
+		 * mode 1: pulled down at the top; mode 2: pulled up at the bottom.
+		 */
+		void onRefresh(int mode);
+	}
+
 	private final T refreshableView;
 	private final boolean pullUp;
 	private final int touchSlop;
-	private d listener = null;
+	private OnRefreshListener listener = null;
 	private boolean enabled = true;
 	private boolean refreshing = false;
 	private float downX;
@@ -37,7 +44,7 @@ public abstract class PullToRefreshBase<T extends View> extends FrameLayout {
 		return refreshableView;
 	}
 
-	public void setOnRefreshListener(d listener) {
+	public void setOnRefreshListener(OnRefreshListener listener) {
 		this.listener = listener;
 	}
 
@@ -48,7 +55,7 @@ public abstract class PullToRefreshBase<T extends View> extends FrameLayout {
 	/**
 	 * Ends the refresh, so the next pull is heard.
 	 */
-	public void d() {
+	public void onRefreshComplete() {
 		refreshing = false;
 	}
 
@@ -95,7 +102,7 @@ public abstract class PullToRefreshBase<T extends View> extends FrameLayout {
 			pullMode = 0;
 			if(mode != 0 && enabled && listener != null) {
 				refreshing = true;
-				listener.a(mode);
+				listener.onRefresh(mode);
 			}
 			break;
 		default:

@@ -13,6 +13,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
 import com.lanlevio.myday.R;
 import com.lanlevio.myday.account.LoginFragment;
 import com.lanlevio.myday.fragment.BaseFragment;
@@ -26,6 +27,9 @@ import com.lanlevio.myday.resume.FirstSectionFragment;
 import com.lanlevio.myday.util.JsonUtil;
 import com.lanlevio.myday.util.PrefsUtil;
 import com.lanlevio.myday.util.ScreenUtil;
+import com.umeng.analytics.AnalyticsConfig;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.update.UmengUpdateAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +41,7 @@ import org.json.JSONObject;
  * read from their visibility, set by swapViews.
  */
 public class FragmentMainActivity
-	extends com.jeremyfeinstein.slidingmenu.lib.a.c
+	extends SlidingFragmentActivity
 {
 	private WelcomeFragment mainFragment = null;
 	private LeftMenuFragment menuFragment = null;
@@ -73,7 +77,7 @@ public class FragmentMainActivity
 	
 	private void configureSlidingMenu(Bundle savedInstanceState)
 	{
-		this.a(R.layout.menu_frame_left);
+		this.setBehindContentView(R.layout.menu_frame_left);
 		this.getSupportFragmentManager().beginTransaction().replace(R.id.menu_frame, new LeftMenuFragment()).commit();
 		//customize the SlidingMenu
 		SlidingMenu sm = this.getSlidingMenu();
@@ -104,12 +108,12 @@ public class FragmentMainActivity
 	}
 	
 	private void setupUpdate() {
-		com.umeng.update.c.a(this);
-		com.umeng.update.c.b(false);
-		com.umeng.update.c.c(false);
-		com.umeng.update.c.a((com.umeng.update.b) null);
-		com.umeng.update.c.a((com.umeng.update.a_2) null);
-		com.umeng.update.c.a(new UpdateListener(this));
+		UmengUpdateAgent.update(this);
+		UmengUpdateAgent.setUpdateOnlyWifi(false);
+		UmengUpdateAgent.setUpdateAutoPopup(false);
+		UmengUpdateAgent.setDialogListener(null);
+		UmengUpdateAgent.setDownloadListener(null);
+		UmengUpdateAgent.setUpdateListener(new UpdateListener(this));
 	}
 	
 	/**
@@ -426,9 +430,9 @@ public class FragmentMainActivity
 		}
 		this.setupUpdate();
 		
-		com.umeng.a.b.a(false);
-		com.umeng.a.b.c(this);
-		com.umeng.a.a_2.a(true);
+		MobclickAgent.setDebugMode(false);
+		MobclickAgent.updateOnlineConfig(this);
+		AnalyticsConfig.enableEncrypt(true);
 		
 		this.initLayoutAndGuide();
 		this.configureSlidingMenu(savedInstanceState);
@@ -486,7 +490,7 @@ public class FragmentMainActivity
 	protected void onPause()
 	{
 		super.onPause();
-		com.umeng.a.b.a(this);
+		MobclickAgent.onPause(this);
 	}
 	
 	@Override
@@ -498,7 +502,7 @@ public class FragmentMainActivity
 	protected void onResume()
 	{
 		super.onResume();
-		com.umeng.a.b.b(this);
+		MobclickAgent.onResume(this);
 	}
 	
 	@Override

@@ -2,10 +2,11 @@ package com.lanlevio.myday.activity;
 
 import android.util.Log;
 
-import com.umeng.update.l;
-import com.umeng.update.p;
+import com.umeng.update.UmengUpdateAgent;
+import com.umeng.update.UmengUpdateListener;
+import com.umeng.update.UpdateResponse;
 
-class UpdateListener implements l {
+class UpdateListener implements UmengUpdateListener {
 	final FragmentMainActivity activity;
 	
 	UpdateListener(FragmentMainActivity activity) {
@@ -13,13 +14,13 @@ class UpdateListener implements l {
 	}
 	
 	@Override
-	public void a(int updateStatus, p updateInfo) {
-		Log.e("FragmentMainActivity", new String(""+updateStatus));
+	public void onUpdateReturned(int updateStatus, UpdateResponse updateInfo) {
+		Log.e("FragmentMainActivity", "" + updateStatus);
 		// Status 0 is the only one acted on by passing updateInfo on. Every other status is only
 		// logged.
 		switch (updateStatus)  {
 		case 0:
-			com.umeng.update.c.a(activity.getApplicationContext(), updateInfo);
+			UmengUpdateAgent.showUpdateDialog(activity.getApplicationContext(), updateInfo);
 			break;
 		default:
 			// do nothing

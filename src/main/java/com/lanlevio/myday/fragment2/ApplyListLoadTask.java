@@ -82,7 +82,7 @@ class ApplyListLoadTask extends AsyncTask<Void, Void, JSONObject> {
 			fragment.adapter.notifyDataSetChanged();
 		}
 
-		fragment.refreshList.d();
+		fragment.refreshList.onRefreshComplete();
 		fragment.refreshList.setPullToRefreshEnabled(true);
 		super.onPostExecute(jsonEntry);
 	}

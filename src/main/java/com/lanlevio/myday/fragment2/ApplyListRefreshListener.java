@@ -1,17 +1,17 @@
 package com.lanlevio.myday.fragment2;
 
-import com.handmark.pulltorefresh.library.d;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull is disabled first, and only mode 1 starts a reload.
  */
-class ApplyListRefreshListener implements d {
+class ApplyListRefreshListener implements PullToRefreshBase.OnRefreshListener {
 	final ApplyListFragment fragment;
 
 	@Override
-	public void a(int zero) {
+	public void onRefresh(int mode) {
 		fragment.refreshList.setPullToRefreshEnabled(false);
-		if (zero == 1) {
+		if (mode == 1) {
 			new ApplyListLoadTask(fragment).execute(new Void[0]);
 		}
 

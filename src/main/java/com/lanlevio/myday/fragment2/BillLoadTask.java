@@ -96,7 +96,7 @@ class BillLoadTask extends AsyncTask {
 			fragment.adapter.notifyDataSetChanged();
 		}
 		
-		fragment.refreshList.d();
+		fragment.refreshList.onRefreshComplete();
 		fragment.refreshList.setPullToRefreshEnabled(true);
 		super.onPostExecute(object);
 	}

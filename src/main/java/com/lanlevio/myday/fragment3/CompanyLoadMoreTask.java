@@ -93,7 +93,7 @@ class CompanyLoadMoreTask extends AsyncTask<Void, Void, JSONObject> {
 			fragment.adapter.notifyDataSetChanged();
 		}
 
-		fragment.pullRefreshView.d();
+		fragment.pullRefreshView.onRefreshComplete();
 		fragment.pullRefreshView.setPullToRefreshEnabled(true);
 		// Recomputed from the new total. For example, 100 px rows × 25 companies + 60 dp at
 		// density 1.5 (90 px) gives 2590 px.

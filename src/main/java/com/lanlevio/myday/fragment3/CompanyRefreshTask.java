@@ -95,7 +95,7 @@ class CompanyRefreshTask extends AsyncTask<Void, Void, JSONObject> {
 			fragment.adapter.notifyDataSetChanged();
 		}
 
-		fragment.pullRefreshView.d();
+		fragment.pullRefreshView.onRefreshComplete();
 		fragment.pullRefreshView.setPullToRefreshEnabled(true);
 		// The container is sized to the full content height because the list sits inside a
 		// ScrollView. For example, 120 px rows × 10 companies + 60 dp at density 2 (120 px) gives

@@ -450,8 +450,8 @@ public class JobDetailFragment extends BaseFragment {
 				// Shown as low-high, e.g. 5000 and 8000 give "5000-8000".
 				tvSalary.setText(salaryLow + "-" + salaryHigh);
 				
-				tvDuty.a(duty, new com.lanlevio.myday.widget.org.m());
-				tvRequirement.a(require, new com.lanlevio.myday.widget.org.m());
+				tvDuty.setHtmlFromString(duty, new HtmlTextView.LocalImageGetter());
+				tvRequirement.setHtmlFromString(require, new HtmlTextView.LocalImageGetter());
 	    	} else if(nCode > 0) {
 	        	String strText = JsonUtil.getString(r, "strText");
 	            ToastUtil.show(strText);//显示后台返回的提示

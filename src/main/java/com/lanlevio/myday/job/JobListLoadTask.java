@@ -87,7 +87,7 @@ class JobListLoadTask extends AsyncTask<Void, Void, JSONObject> {
 		}
 		
 		// 恢复可编辑状态
-		fragment.refreshList.d();
+		fragment.refreshList.onRefreshComplete();
 		
 		fragment.refreshList.setPullToRefreshEnabled(true);
 		

@@ -1,8 +1,8 @@
 package com.lanlevio.myday.job;
 
-import com.handmark.pulltorefresh.library.d;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class PullRefreshListener implements d {
+class PullRefreshListener implements PullToRefreshBase.OnRefreshListener {
 
 	final JobListFragment fragment;
 	PullRefreshListener(JobListFragment fragment){
@@ -10,12 +10,12 @@ class PullRefreshListener implements d {
 	}
 	
 	@Override
-	public void a(int scrollDirection) {
+	public void onRefresh(int mode) {
 		// 禁止对ListView的操作
 		fragment.refreshList.setPullToRefreshEnabled(false);
 		
 		// 刷新数据
-		if(scrollDirection == 1){
+		if(mode == 1){
 			new JobListLoadTask(fragment).execute();
 		}
 	}

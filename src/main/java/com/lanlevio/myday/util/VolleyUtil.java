@@ -1,15 +1,16 @@
 package com.lanlevio.myday.util;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HeaderCallback;
+import com.android.volley.toolbox.HeaderJsonRequest;
 import com.android.volley.toolbox.Volley;
-import com.android.volley.toolbox.v;
 import com.lanlevio.myday.activity.ApplicationController;
 import com.lanlevio.myday.callback.BaseCallback;
 
@@ -22,7 +23,7 @@ import org.json.JSONObject;
 /**
  * @ClassName: VolleyUtil
  */
-public class VolleyUtil implements com.android.volley.a.a.a_2 {
+public class VolleyUtil implements HeaderCallback {
 	private static String tag = "VolleyUtil";
 
 	private static VolleyUtil instance = null;
@@ -74,7 +75,7 @@ public class VolleyUtil implements com.android.volley.a.a.a_2 {
 		if (ApplicationController.appState == 1) {
 			// Returns {"nCode": 99999} without sending anything.
 			int type = NetworkUtil.getNetworkType(context);
-			if (1 != type) {
+			if (ConnectivityManager.TYPE_WIFI != type) {
 				Log.w(tag, "\u4ec5wifi\u6a21\u5f0f\u4e0b\u66f4\u65b0\uff0ctype " + type);
 				JSONObject jbj = new JSONObject();
 				JsonUtil.putValue(jbj, "nCode", 99999);
@@ -89,13 +90,12 @@ public class VolleyUtil implements com.android.volley.a.a.a_2 {
 
 		ResponseHolder responseHolder = new ResponseHolder();
 		ErrorHolder errorHolder = new ErrorHolder();
-		v.a(this);
-		// 1: POST
-		v vPostRequest = new v(
-				1, url, paramsJson, responseHolder, errorHolder,
+		HeaderJsonRequest.setHeaderCallback(this);
+		HeaderJsonRequest postRequest = new HeaderJsonRequest(
+				Request.Method.POST, url, paramsJson, responseHolder, errorHolder,
 				params);
 
-		addRequest(vPostRequest);
+		addRequest(postRequest);
 
 		// There is no time limit here. The loop ends only when one of the holders is filled.
 		while (true) {
@@ -129,12 +129,9 @@ public class VolleyUtil implements com.android.volley.a.a.a_2 {
 				Log.e(tag, "post url:" + url + "\n \u7528\u6237\u672a\u767b\u5f55");
 			}
 		} else {
-			VolleyError error = errorHolder
-					.getError();
 			try {
 				// The error path returns nCode 99999 and a strMsg that ends with the url.
 				JsonUtil.putValue(result, "nCode", 99999);
-				String strReason = error.getMessage();
 				result.put("strMsg", "\u7f51\u7edc\u8bf7\u6c42\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5 url:" + url);
 
 			} catch (JSONException e1) {
@@ -147,14 +144,15 @@ public class VolleyUtil implements com.android.volley.a.a.a_2 {
 
 	public void addRequest(Request request) {
 		request.setTag(
-				(Object) "VolleyParttens");
+				"VolleyParttens");
 		getRequestQueue().add(request);
 	}
 
 	@Override
-	public void a(Map headers) {
-		// b() runs first, so a cookie it builds from these headers is added to the same map.
-		b(headers);
+	public void addRequestHeaders(Map headers) {
+		// readResponseHeaders runs first, so a cookie it builds from these headers is added to the
+		// same map.
+		readResponseHeaders(headers);
 
 		// APP相关设置
 		if (cookie.length() != 0) {
@@ -172,7 +170,7 @@ public class VolleyUtil implements com.android.volley.a.a.a_2 {
 	}
 
 	@Override
-	public void b(Map headers) {
+	public void readResponseHeaders(Map headers) {
 		// The cookie is taken once, from the first Set-Cookie seen while the cookie is empty.
 		// "sid=abc; Path=/" gives "sid=abc;Path=/;", and "sid=abc", with no attributes, "sid=abc;;".
 		if (cookie.length() == 0) {
@@ -215,7 +213,7 @@ public class VolleyUtil implements com.android.volley.a.a.a_2 {
 	 */
 
 	public void clearSession() {
-		// Emptying all three makes b() rebuild the cookie from the next Set-Cookie and the stored
+		// Emptying all three makes readResponseHeaders rebuild the cookie from the next Set-Cookie and the stored
 		// login info.
 		cookie = "";
 		token = "";

@@ -21,6 +21,7 @@ import com.lanlevio.myday.AppTestBase;
 import com.lanlevio.myday.R;
 import com.lanlevio.myday.storage.ConfigService;
 import com.lanlevio.myday.storage.UserService;
+import com.umeng.update.UmengUpdateAgent;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -108,13 +109,13 @@ public class StartTest extends AppTestBase {
 		launchApp();
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
-		com.umeng.update.c.publish("9.0");
+		UmengUpdateAgent.publish("9.0");
 		try {
 			launchApp();
 			shadowOf(android.os.Looper.getMainLooper()).idle();
 			assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		} finally {
-			com.umeng.update.c.publish(null);
+			UmengUpdateAgent.publish(null);
 		}
 	}
 

@@ -36,9 +36,9 @@ public class VolleyUtilTest extends AppTestBase {
 	public void aSetCookieWithoutAttributesBecomesTheSessionCookie() {
 		HashMap<String, String> reply = new HashMap<String, String>();
 		reply.put("Set-Cookie", "sid=abc");
-		VolleyUtil.getInstance().b(reply);
+		VolleyUtil.getInstance().readResponseHeaders(reply);
 		HashMap<String, String> request = new HashMap<String, String>();
-		VolleyUtil.getInstance().a(request);
+		VolleyUtil.getInstance().addRequestHeaders(request);
 		assertTrue(request.get("Cookie").startsWith("sid=abc;"));
 	}
 }

@@ -12,12 +12,19 @@ import android.widget.TextView;
 public class HtmlTextView
 	extends TextView
 {
+	/**
+	 * The image getter handed to setHtmlFromString; images in the HTML are not loaded.
+	 */
+	public static class LocalImageGetter
+	{
+	}
+	
 	public HtmlTextView(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
 	}
 	
-	public void a(String html, m imageGetter)
+	public void setHtmlFromString(String html, LocalImageGetter imageGetter)
 	{
 		setText(Html.fromHtml(html));
 		setMovementMethod(LinkMovementMethod.getInstance());

@@ -1,5 +1,5 @@
-// Stand-in for SlidingMenu's SlidingFragmentActivity (jfeinstein10/SlidingMenu), under the name the app uses.
-package com.jeremyfeinstein.slidingmenu.lib.a;
+// Stand-in for SlidingMenu's SlidingFragmentActivity (jfeinstein10/SlidingMenu).
+package com.jeremyfeinstein.slidingmenu.lib.app;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -8,9 +8,10 @@ import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 /**
  * The window holds one SlidingMenu from onCreate on: setContentView puts the content into it and
- * a(layout) the behind view, so both can be found with findViewById as soon as they are set.
+ * setBehindContentView the behind view, so both can be found with findViewById as soon as they
+ * are set.
  */
-public class c extends FragmentActivity {
+public class SlidingFragmentActivity extends FragmentActivity {
 	private SlidingMenu slidingMenu = null;
 
 	@Override
@@ -25,10 +26,7 @@ public class c extends FragmentActivity {
 		slidingMenu.setContent(getLayoutInflater().inflate(layoutResID, slidingMenu, false));
 	}
 
-	/**
-	 * Sets the behind (menu) view.
-	 */
-	public void a(int layoutResID) {
+	public void setBehindContentView(int layoutResID) {
 		slidingMenu.setMenu(getLayoutInflater().inflate(layoutResID, slidingMenu, false));
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Umeng update's UmengUpdateAgent, under the name the app uses.
+// Stand-in for Umeng update's UmengUpdateAgent.
 package com.umeng.update;
 
 import android.app.AlertDialog;
@@ -9,47 +9,48 @@ import android.os.Looper;
 
 /**
  * The published version is the one a test's own call to publish gives; nothing else sets it.
- * a(context) answers on the main looper, as the real check answers later, so the listener set
- * after it is the one told.
+ * update(context) answers on the main looper, as the real check answers later, so the listener
+ * set after it is the one told.
  */
-public class c {
+public class UmengUpdateAgent {
 	private static String published = null;
-	private static l listener = null;
+	private static UmengUpdateListener listener = null;
 
 	public static void publish(String versionName) {
 		published = versionName;
 	}
 
-	public static void a(Context context) {
-		final p info = isNewer(published, appVersion(context)) ? new p(published) : null;
+	public static void update(Context context) {
+		final UpdateResponse info =
+				isNewer(published, appVersion(context)) ? new UpdateResponse(published) : null;
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
 				if(listener != null) {
-					listener.a(info != null ? 0 : 1, info);
+					listener.onUpdateReturned(info != null ? 0 : 1, info);
 				}
 			}
 		});
 	}
 
 	// Only on Wi-Fi / pop up by itself: the stand-in never downloads nor pops up by itself.
-	public static void b(boolean value) {
+	public static void setUpdateOnlyWifi(boolean value) {
 	}
 
-	public static void c(boolean value) {
+	public static void setUpdateAutoPopup(boolean value) {
 	}
 
-	public static void a(b dialogListener) {
+	public static void setDialogListener(UmengDialogButtonListener dialogListener) {
 	}
 
-	public static void a(a_2 downloadListener) {
+	public static void setDownloadListener(UmengDownloadListener downloadListener) {
 	}
 
-	public static void a(l updateListener) {
+	public static void setUpdateListener(UmengUpdateListener updateListener) {
 		listener = updateListener;
 	}
 
-	public static void a(Context context, p info) {
+	public static void showUpdateDialog(Context context, UpdateResponse info) {
 		new AlertDialog.Builder(context)
 				.setTitle("发现新版本 " + info.version)
 				.setMessage("最新版本：" + info.version)

@@ -1,5 +1,0 @@
-// Stand-in for Umeng update's download listener, under the name the app uses (only passed as null).
-package com.umeng.update;
-
-public interface a_2 {
-}
