@@ -2,6 +2,8 @@ package com.lanlevio.myday.fragment2;
 
 import android.view.View;
 
+import com.lanlevio.myday.R;
+
 class AccountClickListener implements View.OnClickListener {
     final AccountFragment fragment;
 
@@ -15,7 +17,7 @@ class AccountClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131099773:
+            case R.id.mb_explain:
                 fragment.openRecharge();
                 return;
 

@@ -9,6 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import com.lanlevio.myday.R;
 import com.lanlevio.myday.activity.ApplicationController;
 import com.lanlevio.myday.fragment.BaseFragment;
 
@@ -81,17 +82,17 @@ public class CoinWithdrawFragment extends BaseFragment {
         
     	// The inflater is rethemed so the inflated content uses that theme. The content is
     	// inflated without a parent and then added to contentLayout.
-    	inflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), 2131492870));
-        LinearLayout contentLayout = (LinearLayout) rootView.findViewById(2131099664);
-        contentView = inflater.inflate(2130903054, null);
+    	inflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), R.style.AppBaseTheme));
+        LinearLayout contentLayout = (LinearLayout) rootView.findViewById(R.id.container);
+        contentView = inflater.inflate(R.layout.fragment_webview, null);
         contentLayout.addView(contentView);
         
-        backButton = rootView.findViewById(2131099673);
-        progressView = rootView.findViewById(2131099758);
+        backButton = rootView.findViewById(R.id.mBack);
+        progressView = rootView.findViewById(R.id.view_Error);
         
         backButton.setOnClickListener(new WithdrawClickListener(this));
         
-        webView = (WebView) contentView.findViewById(2131099652);
+        webView = (WebView) contentView.findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
     }

@@ -133,7 +133,7 @@ public class StoryFragment extends BaseFragment implements OnShareButtonClickLis
         OnekeyShare oks = new OnekeyShare();
         oks.setOnShareButtonClickListener(this);
         
-        int nImageId = 2130837626;
+        int nImageId = R.drawable.shared_explorer;
         Bitmap circleBitmap = BitmapUtil.decodeBitmap(getResources(), nImageId, getActivity());
         oks.setTitle(title);
         oks.setText("");
@@ -152,7 +152,7 @@ public class StoryFragment extends BaseFragment implements OnShareButtonClickLis
 
         // rootView is replaced with this fragment's own layout before the later steps look up
         // views in it.
-        rootView = inflater.inflate(2130903056, null);
+        rootView = inflater.inflate(R.layout.fragment_welcome_detail, null);
 		setTitle("面对故事");
         setType(1);
         initComponents();

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.ContextThemeWrapper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.lanlevio.myday.R;
 import com.lanlevio.myday.activity.ApplicationController;
 import com.lanlevio.myday.activity.FragmentMainActivity;
 import com.lanlevio.myday.adapter.ChoiceListAdapter;
@@ -157,9 +159,9 @@ public class ResumeEducationFragment extends BaseFragment
 		if ((this.popup == null) || (!this.popup.isShowing()))
 		{
 			inflater = (LayoutInflater)this.getActivity().getSystemService("layout_inflater");
-			View popupLayout = inflater.inflate(2130903076, null);
-			this.popupList = ((ListView)popupLayout.findViewById(2131099783));
-			this.popupTitle = ((TextView)popupLayout.findViewById(2131099782));
+			View popupLayout = inflater.inflate(R.layout.popwindowlayout, null);
+			this.popupList = ((ListView)popupLayout.findViewById(R.id.pop_list));
+			this.popupTitle = ((TextView)popupLayout.findViewById(R.id.pop_title));
 			this.popupTitle.setText(typeName);
 			this.popupList.setAdapter(new ChoiceListAdapter(values, this.getActivity()));
 			// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
@@ -169,9 +171,9 @@ public class ResumeEducationFragment extends BaseFragment
 			ColorDrawable browncolor = new ColorDrawable(-1342177280);
 			this.popup.setBackgroundDrawable(browncolor);
 			setWindowAlpha(Float.valueOf(0.7F));
-			this.popup.setAnimationStyle(2131492875);
+			this.popup.setAnimationStyle(R.style.mypopwindow_anim_style);
 			// Gravity 80 is BOTTOM, so the popup sits along the bottom edge.
-			this.popup.showAtLocation((View) this.rootView.findViewById(2131099733), 80, 0, 0);
+			this.popup.showAtLocation((View) this.rootView.findViewById(R.id.btn_save), Gravity.BOTTOM, 0, 0);
 			// The dismiss listener undoes the dimming applied just above.
 			this.popup.setOnDismissListener(new PopupDismissListener3(this));
 			this.popupList.setOnItemClickListener(new ItemClickListener(this, codeMap,typeName));
@@ -313,11 +315,11 @@ public class ResumeEducationFragment extends BaseFragment
 
 	public void initViews()
 	{
-		this.timeRow = this.rootView.findViewById(2131099668);
-		this.schoolRow = this.rootView.findViewById(2131099695);
-		this.degreeRow = this.rootView.findViewById(2131099698);
-		this.degreeTypeRow = this.rootView.findViewById(2131099701);
-		this.specialtyRow = this.rootView.findViewById(2131099704);
+		this.timeRow = this.rootView.findViewById(R.id.block1);
+		this.schoolRow = this.rootView.findViewById(R.id.block2);
+		this.degreeRow = this.rootView.findViewById(R.id.block3);
+		this.degreeTypeRow = this.rootView.findViewById(R.id.block4);
+		this.specialtyRow = this.rootView.findViewById(R.id.block5);
 
 		this.timeRow.setOnClickListener(this.clickListener);
 		this.schoolRow.setOnClickListener(this.clickListener);
@@ -325,14 +327,14 @@ public class ResumeEducationFragment extends BaseFragment
 		this.degreeTypeRow.setOnClickListener(this.clickListener);
 		this.specialtyRow.setOnClickListener(this.clickListener);
 
-		this.timeView = ((TextView)this.rootView.findViewById(2131099693));
-		this.schoolView = ((TextView)this.rootView.findViewById(2131099696));
-		this.degreeView = ((TextView)this.rootView.findViewById(2131099699));
-		this.degreeTypeView = ((TextView)this.rootView.findViewById(2131099702));
-		this.specialtyView = ((TextView)this.rootView.findViewById(2131099706));
+		this.timeView = ((TextView)this.rootView.findViewById(R.id.txtContent1));
+		this.schoolView = ((TextView)this.rootView.findViewById(R.id.txtContent2));
+		this.degreeView = ((TextView)this.rootView.findViewById(R.id.txtContent3));
+		this.degreeTypeView = ((TextView)this.rootView.findViewById(R.id.txtContent4));
+		this.specialtyView = ((TextView)this.rootView.findViewById(R.id.txtContent5));
 
-		this.saveButton = this.rootView.findViewById(2131099733);
-		this.deleteButton = this.rootView.findViewById(2131099734);
+		this.saveButton = this.rootView.findViewById(R.id.btn_save);
+		this.deleteButton = this.rootView.findViewById(R.id.btn_delete);
 
 		this.saveButton.setOnClickListener(this.clickListener);
 		this.deleteButton.setOnClickListener(this.clickListener);
@@ -595,9 +597,9 @@ public class ResumeEducationFragment extends BaseFragment
 	 */
 	public void addFormView(LayoutInflater inflater)
 	{
-		LinearLayout formContainer = (LinearLayout)this.rootView.findViewById(2131099664);
-		LayoutInflater customInflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), 2131492870));
-		this.eduFormView = customInflater.inflate(2130903046, null);
+		LinearLayout formContainer = (LinearLayout)this.rootView.findViewById(R.id.container);
+		LayoutInflater customInflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), R.style.AppBaseTheme));
+		this.eduFormView = customInflater.inflate(R.layout.fragment_edu_bg, null);
 		formContainer.addView(this.eduFormView);
 		this.backButton.setOnClickListener(new AddClickListener(this));
 	}
