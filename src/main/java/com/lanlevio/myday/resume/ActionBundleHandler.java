@@ -13,9 +13,9 @@ class ActionBundleHandler extends MessageThread{
 		this.fragment = frag;
 	}
 	@Override
-	public void handleEvent(Bundle paramBundle) {
+	public void handleEvent(Bundle data) {
 		// getInt gives 0 when ACTION is missing, so such a bundle refreshes the resume.
-		int action = paramBundle.getInt("ACTION"); // 获取动作
+		int action = data.getInt("ACTION"); // 获取动作
 		// Actions other than 0, 1 and 2 do nothing.
 		switch(action){
 			case 0:{ // 重新拉取简历内容
@@ -23,11 +23,11 @@ class ActionBundleHandler extends MessageThread{
 				break;
 			}
 			case 1:{ // 基本信息更新
-				fragment.handleUpdateBasicInfo(paramBundle);
+				fragment.handleUpdateBasicInfo(data);
 				break;
 			}
 			case 2:{ // 处理更新期望薪资回执
-				fragment.handlePriceUpdate(paramBundle);
+				fragment.handlePriceUpdate(data);
 			}
 			default:
 				break;

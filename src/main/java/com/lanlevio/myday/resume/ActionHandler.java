@@ -11,9 +11,9 @@ class ActionHandler extends Handler
 {
 	final ResumeEducationFragment fragment;
 
-	ActionHandler(ResumeEducationFragment resumeeducationfragment)
+	ActionHandler(ResumeEducationFragment fragment)
 	{
-		this.fragment = resumeeducationfragment;
+		this.fragment = fragment;
 	}
 
 	@Override

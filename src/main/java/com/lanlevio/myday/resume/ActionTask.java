@@ -12,9 +12,9 @@ class ActionTask extends MessageThread
 {
 	final ResumeEducationFragment fragment;
 
-	ActionTask(ResumeEducationFragment resumeeducationfragment)
+	ActionTask(ResumeEducationFragment fragment)
 	{
-		this.fragment = resumeeducationfragment;
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -13,9 +13,9 @@ class AddClickListener
 {
 	final ResumeEducationFragment fragment;
 
-	AddClickListener(ResumeEducationFragment resumeeducationfragment)
+	AddClickListener(ResumeEducationFragment fragment)
 	{
-		this.fragment = resumeeducationfragment;
+		this.fragment = fragment;
 	}
 
 	@Override

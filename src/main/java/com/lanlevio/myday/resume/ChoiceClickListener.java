@@ -23,9 +23,9 @@ class ChoiceClickListener implements AdapterView.OnItemClickListener {
 	public HashMap codeMap;
 
 	@SuppressWarnings("rawtypes")
-	public ChoiceClickListener(final WorkExpFragment fragment, HashMap map , String strTag) {
+	public ChoiceClickListener(final WorkExpFragment fragment, HashMap map , String title) {
 		this.fragment = fragment;
-		this.title = strTag;
+		this.title = title;
 		this.codeMap = map;
 	}
 

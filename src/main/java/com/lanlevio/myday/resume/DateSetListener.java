@@ -12,9 +12,9 @@ class DateSetListener
 {
 	final ResumeEducationFragment fragment;
 
-	DateSetListener(ResumeEducationFragment resumeeducationfragment)
+	DateSetListener(ResumeEducationFragment fragment)
 	{
-		this.fragment = resumeeducationfragment;
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -12,9 +12,9 @@ class EduClickListener
 {
 	final ResumeEducationFragment fragment;
 
-	EduClickListener(ResumeEducationFragment resumeeducationfragment)
+	EduClickListener(ResumeEducationFragment fragment)
 	{
-		this.fragment = resumeeducationfragment;
+		this.fragment = fragment;
 	}
 
 	@Override

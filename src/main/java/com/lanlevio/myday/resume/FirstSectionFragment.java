@@ -44,7 +44,7 @@ public class FirstSectionFragment extends BaseFragment {
     private TextView oneWordView;
     private TextView phoneView;
     private TextView emailView;
-    private TextView balanceView;
+    private TextView priceView;
     
     private ListViewForScrollView workExpList;
     private ListViewForScrollView eduList;
@@ -88,7 +88,7 @@ public class FirstSectionFragment extends BaseFragment {
 		
 		phoneView = (TextView) rootView.findViewById(R.id.txtPhone);
 		emailView = (TextView) rootView.findViewById(R.id.txtEmail);
-		balanceView = (TextView) rootView.findViewById(R.id.txtPrice);
+		priceView = (TextView) rootView.findViewById(R.id.txtPrice);
 		
 		workExpList = (ListViewForScrollView) rootView.findViewById(R.id.listWorkExp);
 		eduList = (ListViewForScrollView) rootView.findViewById(R.id.listEduBg);
@@ -125,7 +125,7 @@ public class FirstSectionFragment extends BaseFragment {
 	}
 	
     /**
-     * Placeholder labels stay until real data arrives; the balance line reads as a zero price.
+     * Placeholder labels stay until real data arrives; the price line reads as a zero price.
      */
     public void fillDefaults(){
     	setTitle("姓名");
@@ -136,7 +136,7 @@ public class FirstSectionFragment extends BaseFragment {
     	
     	phoneView.setText("手机号");
     	emailView.setText("邮箱");
-    	balanceView.setText("0面币可查看");
+    	priceView.setText("0面币可查看");
     }
     
     public void requestFetch(){ 	
@@ -294,7 +294,7 @@ public class FirstSectionFragment extends BaseFragment {
 		oneWordView.setText(oneword);
 		phoneView.setText(phone);
 		emailView.setText(email);
-		balanceView.setText(nPrice + "面币可查看");
+		priceView.setText(nPrice + "面币可查看");
 		
 		// New adapters are built on every call and replace whatever the lists showed before.
 		workExpAdapter = new WorkExpAdapter(getActivity(), works);

@@ -19,7 +19,7 @@ class FormClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		Window window = fragment.progressDialog4.getWindow();
+		Window window = fragment.progressDialog.getWindow();
 		WindowManager.LayoutParams layoutParams = window.getAttributes();
 		// Zero dim, so the screen behind the progress dialog is not darkened.
 		layoutParams.dimAmount = 0;

@@ -1,7 +1,6 @@
 package com.lanlevio.myday.resume;
 
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.lanlevio.myday.util.JsonUtil;
@@ -17,18 +16,18 @@ class ItemClickListener
 	public String fieldName;
 	final ResumeEducationFragment fragment;
 
-	public ItemClickListener(ResumeEducationFragment resumeeducationfragment, HashMap paramHashMap, String typeName)
+	public ItemClickListener(ResumeEducationFragment fragment, HashMap codeMap, String typeName)
 	{
-		this.fragment = resumeeducationfragment;
+		this.fragment = fragment;
 		this.fieldName = typeName;
-		this.codeMap = paramHashMap;
+		this.codeMap = codeMap;
 	}
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 		// Adapter items are assumed to be Strings.
-		String itemValue = (String)((Adapter)parent.getAdapter()).getItem(position);
+		String itemValue = (String)parent.getAdapter().getItem(position);
 		if (itemValue != null) {
 			// A duplicate name yields the id of its last dictionary entry; a name with no id
 			// yields null.

@@ -7,9 +7,9 @@ class PopupDismissListener3
 {
 	final ResumeEducationFragment fragment;
 
-	PopupDismissListener3(ResumeEducationFragment resumeeducationfragment)
+	PopupDismissListener3(ResumeEducationFragment fragment)
 	{
-		this.fragment = resumeeducationfragment;
+		this.fragment = fragment;
 	}
 
 	@Override

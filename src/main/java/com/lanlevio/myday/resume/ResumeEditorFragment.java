@@ -61,8 +61,8 @@ public class ResumeEditorFragment extends BaseFragment{
 	private View oneWordRow;
 	private View priceRow;
 	
-	private View primaryButton = null;
-	private View secondaryButton = null;
+	private View addWorkExpButton = null;
+	private View addEduButton = null;
 	
 	private TextView attendJobText;
 	TextView nameText;
@@ -78,7 +78,7 @@ public class ResumeEditorFragment extends BaseFragment{
 	
 	WorkExpFragment workExpFragment = null;
 	ResumeEducationFragment eduFragment = null;	
-	private ResumeInputFragment oneWordFragment = null;
+	private ResumeInputFragment inputFragment = null;
 	private ConfigService dataCache = null;
 	private ListView workList;
 	private ListView eduList;
@@ -112,7 +112,7 @@ public class ResumeEditorFragment extends BaseFragment{
 	private JSONArray workExpArray = null; 
 	private JSONArray eduArray = null; 
 	private JSONObject resumeObject = null;
-	private ProgressDialog progressDialog5 = null;
+	private ProgressDialog progressDialog = null;
 	
 	/**
 	 * These map row text view ids to the JSON keys shown for work and education entries.
@@ -120,8 +120,8 @@ public class ResumeEditorFragment extends BaseFragment{
 	HashMap workExpKeyMap = new HashMap();
 	HashMap eduKeyMap = new HashMap();
 	boolean dataLoaded = false;
-	String pendingAction = null;
-	int pendingCount = 0;
+	String inputText = null;
+	int wordLimit = 0;
 	private ResumeListAdapter workAdapter;
 	private ResumeListAdapter eduAdapter;
 	
@@ -358,10 +358,10 @@ public class ResumeEditorFragment extends BaseFragment{
 	public void bindViews() {  
 		submitButton = (Button)this.rootView.findViewById(R.id.button_submit);
 		submitButton.setOnClickListener(clickListener); 
-		primaryButton = this.rootView.findViewById(R.id.btnWorkExp);
-		secondaryButton = this.rootView.findViewById(R.id.btnEduBg);
-		primaryButton.setOnClickListener(clickListener); 
-		secondaryButton.setOnClickListener(clickListener); 
+		addWorkExpButton = this.rootView.findViewById(R.id.btnWorkExp);
+		addEduButton = this.rootView.findViewById(R.id.btnEduBg);
+		addWorkExpButton.setOnClickListener(clickListener); 
+		addEduButton.setOnClickListener(clickListener); 
 		
 		attendJobRow = this.rootView.findViewById(R.id.row_attend_job);
 		nameRow = this.rootView.findViewById(R.id.row_name); 
@@ -406,13 +406,13 @@ public class ResumeEditorFragment extends BaseFragment{
 		this.workList.setFocusable(false);
 		this.eduList.setFocusable(false);
 		
-		progressDialog5 = new ProgressDialog(this.getActivity());
-		this.progressDialog5.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-		this.progressDialog5.setMessage("保存中，请稍后");
+		progressDialog = new ProgressDialog(this.getActivity());
+		this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		this.progressDialog.setMessage("保存中，请稍后");
 		// The dialog can't be dismissed by the user. Only onPriceSaved and onInfoSaved close it.
-		this.progressDialog5.setCancelable(false);
+		this.progressDialog.setCancelable(false);
 
-	   Window window = progressDialog5.getWindow();
+	   Window window = progressDialog.getWindow();
 	   WindowManager.LayoutParams lp = window.getAttributes();
 	   // A dimAmount of 0 keeps the form behind the spinner undimmed.
 	   lp.dimAmount=0.0f;
@@ -542,21 +542,21 @@ public class ResumeEditorFragment extends BaseFragment{
 		this.backButton.setOnClickListener(new PositionViewClickListener(this));
 	}
   
-	public void showOneWordEditor(String id, String text, int limit) {
+	public void openTextInput(String title, String text, int wordLimit) {
 		// The single instance is reused. tag, text and word limit are overwritten on every call.
-		if(oneWordFragment == null) {  
-			oneWordFragment = new ResumeInputFragment();
-			oneWordFragment.setChildFragment(this);
-			oneWordFragment.setArguments(new Bundle()); 
+		if(inputFragment == null) {  
+			inputFragment = new ResumeInputFragment();
+			inputFragment.setChildFragment(this);
+			inputFragment.setArguments(new Bundle()); 
 
 			FragmentMainActivity parentView = FragmentMainActivity.getInstance();
-			parentView.pushSubFragment(oneWordFragment);
+			parentView.pushSubFragment(inputFragment);
 		}
 		
-		oneWordFragment.getArguments().putString("tag", id);
-		oneWordFragment.getArguments().putString("strText", text);
-		oneWordFragment.getArguments().putInt("intWordLimit", limit);  
-		this.openFragment(oneWordFragment);
+		inputFragment.getArguments().putString("tag", title);
+		inputFragment.getArguments().putString("strText", text);
+		inputFragment.getArguments().putInt("intWordLimit", wordLimit);  
+		this.openFragment(inputFragment);
 	}
 	
 	/**
@@ -564,15 +564,15 @@ public class ResumeEditorFragment extends BaseFragment{
 	 * time. The picker title goes under "title" and the display text under "key". The id goes
 	 * under "value", which handleUpdateBasicInfo reads as idValue.
 	 */
-	public void saveField(String field, String value, String strValue) {
-		if(!this.progressDialog5.isShowing()) {
-			this.progressDialog5.setProgress(0);
-			this.progressDialog5.show();
+	public void saveField(String field, String value, String idValue) {
+		if(!this.progressDialog.isShowing()) {
+			this.progressDialog.setProgress(0);
+			this.progressDialog.show();
 			
 			Bundle data = new Bundle();
 			data.putString("title", field);
 			data.putString("key", value);
-			data.putString("value", strValue);
+			data.putString("value", idValue);
 			data.putInt("ACTION", 1);
 			
 			this.workerThread.postEvent(data);
@@ -644,9 +644,9 @@ public class ResumeEditorFragment extends BaseFragment{
 	 * update.
 	 */
 	public void savePrice(String stringPrice) {
-		if(!this.progressDialog5.isShowing()) {
-			this.progressDialog5.setProgress(0);
-			this.progressDialog5.show();
+		if(!this.progressDialog.isShowing()) {
+			this.progressDialog.setProgress(0);
+			this.progressDialog.show();
 			
 			Bundle data = new Bundle();
 			data.putString("price", stringPrice);
@@ -661,18 +661,18 @@ public class ResumeEditorFragment extends BaseFragment{
 		JSONObject resultObject = new JSONObject();
 		String url = ApplicationController.apiBaseUrl+"/ResumeServiceSeeker/setPrice";   
 		
-		HashMap estates = new HashMap();
+		HashMap params = new HashMap();
 
 		String stringPrice = data.getString("price");
 		// The price string must parse as an int, or a NumberFormatException is thrown on the
 		// worker thread. The server gets the amount times 100, so "12" is sent as nPrice 1200,
 		// while the cache keeps "12". Inputs above 21474836 overflow int.
 		int intPrice = Integer.parseInt(stringPrice) * 100;
-		estates.put("nPrice", String.valueOf(intPrice));
+		params.put("nPrice", String.valueOf(intPrice));
 
 		VolleyUtil volleyUtil = VolleyUtil.getInstance();
 		
-		resultObject = volleyUtil.postJsonWithParams(url, estates);
+		resultObject = volleyUtil.postJsonWithParams(url, params);
 		
         JSONObject returnObject = JsonUtil.getJSONObject(resultObject, "return"); 
   		if(returnObject != null) {
@@ -710,8 +710,8 @@ public class ResumeEditorFragment extends BaseFragment{
 	}
 
 	public void onPriceSaved(Bundle data) {
-		this.progressDialog5.dismiss();
-		this.progressDialog5.setProgress(0);
+		this.progressDialog.dismiss();
+		this.progressDialog.setProgress(0);
 
 		JSONObject dataObject = JsonUtil.parseObject(data.getString("strJsonResult"));
 
@@ -742,7 +742,7 @@ public class ResumeEditorFragment extends BaseFragment{
 		JSONObject resultObject = new JSONObject();
 		String url = ApplicationController.apiBaseUrl+"/ResumeServiceSeeker/updateBasicInfo";   
 		
-		HashMap estates = new HashMap();
+		HashMap params = new HashMap();
 		String key = null;
 		String idKey = null;
 		String title = data.getString("title"); 
@@ -752,48 +752,48 @@ public class ResumeEditorFragment extends BaseFragment{
 		// the picker title selects the resume field and its id field
 		if(title.equals("意向职位")) {
 			key = "strAttendJobType"; 
-			estates.put("strAttendJobType", keyValue);
+			params.put("strAttendJobType", keyValue);
 			
 			idKey = "nAttendJobTypeId";
-			estates.put("nAttendJobTypeId", idValue); 
+			params.put("nAttendJobTypeId", idValue); 
 		}
 		else if(title.equals("性别")) {
 			// Only the id is sent for sex, but the cache still gets the display text under strSex.
 			key = "strSex";
 			idKey = "nSex";
-			estates.put("nSex", idValue);
+			params.put("nSex", idValue);
 		}
 		else if(title.equals("职业状态")) {
 			key = "strJobState";
 			idKey = "nJobState";
-			estates.put("strJobState", keyValue);
-			estates.put("nJobState", idValue);
+			params.put("strJobState", keyValue);
+			params.put("nJobState", idValue);
 		}
 		else if(title.equals("工作年限")) {
 			key = "strWorkYear";
 			idKey = "nWorkYear";
 
-			estates.put("strWorkYear", keyValue);
-			estates.put("nWorkYear", idValue);
+			params.put("strWorkYear", keyValue);
+			params.put("nWorkYear", idValue);
 		}
 		else if(title.equals("最高学历")) {
 			key = "strDegree";
 			idKey = "nDegree";
 
-			estates.put("strDegree", keyValue);
-			estates.put("nDegree", idValue);
+			params.put("strDegree", keyValue);
+			params.put("nDegree", idValue);
 		}
 		else if(title.equals("出生年月")) {
 			// Only strBirthday is sent, so idKey carries nothing the server saw.
 			key = "strBirthday";
 			idKey = "nBirthday";
 
-			estates.put("strBirthday", keyValue);
+			params.put("strBirthday", keyValue);
 		}
 
 		VolleyUtil volleyUtil = VolleyUtil.getInstance();
 		
-		resultObject = volleyUtil.postJsonWithParams(url, estates);
+		resultObject = volleyUtil.postJsonWithParams(url, params);
 		
         JSONObject returnObject = JsonUtil.getJSONObject(resultObject, "return"); 
   		// The cache is rewritten only when nCode is 0. A failed or unreadable reply leaves it as
@@ -837,7 +837,7 @@ public class ResumeEditorFragment extends BaseFragment{
 		JSONObject dataObject = JsonUtil.parseObject(data.getString("strJsonResult"));
 		JSONObject resultObject = JsonUtil.getJSONObject(dataObject, "return");
 		// A reply without "return" is treated as a network failure. This path closes the loading
-		// view through hideLoading, not progressDialog5, and success shows no toast.
+		// view through hideLoading, not progressDialog, and success shows no toast.
 		if(resultObject == null) { 
 			ToastUtil.show("网络异常，请稍候重试");
 		}
@@ -855,8 +855,8 @@ public class ResumeEditorFragment extends BaseFragment{
 	}
 	
 	public void onInfoSaved(Bundle data) {
-		this.progressDialog5.dismiss();
-		this.progressDialog5.setProgress(0);
+		this.progressDialog.dismiss();
+		this.progressDialog.setProgress(0);
 		JSONObject dataObject = JsonUtil.parseObject(data.getString("strJsonResult"));
 
 		JSONObject resultObject = JsonUtil.getJSONObject(dataObject, "return");

@@ -69,7 +69,7 @@ public class ResumeEducationFragment extends BaseFragment
 	private boolean busy = false;
 	private ActionTask actionTask = null;
 	private ActionHandler actionHandler = null;
-	private ProgressDialog progressDialog6 = null;
+	private ProgressDialog progressDialog = null;
 
 	String mode;
 
@@ -144,8 +144,7 @@ public class ResumeEducationFragment extends BaseFragment
 		WindowManager.LayoutParams params = this.getActivity().getWindow()
 				.getAttributes();
 		params.alpha = alpha.floatValue();
-		// Flag value 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND.
-		this.getActivity().getWindow().addFlags(2);
+		this.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 		this.getActivity().getWindow().setAttributes(params);
 	}
 
@@ -158,21 +157,20 @@ public class ResumeEducationFragment extends BaseFragment
 		// A popup already on screen is left alone, so repeated taps do not stack popups.
 		if ((this.popup == null) || (!this.popup.isShowing()))
 		{
-			inflater = (LayoutInflater)this.getActivity().getSystemService("layout_inflater");
+			inflater = (LayoutInflater)this.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View popupLayout = inflater.inflate(R.layout.popwindowlayout, null);
 			this.popupList = ((ListView)popupLayout.findViewById(R.id.pop_list));
 			this.popupTitle = ((TextView)popupLayout.findViewById(R.id.pop_title));
 			this.popupTitle.setText(typeName);
 			this.popupList.setAdapter(new ChoiceListAdapter(values, this.getActivity()));
-			// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-			this.popup = new PopupWindow(popupLayout, -1, -2);
+			this.popup = new PopupWindow(popupLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			this.popup.setFocusable(true);
 
 			ColorDrawable browncolor = new ColorDrawable(-1342177280);
 			this.popup.setBackgroundDrawable(browncolor);
 			setWindowAlpha(Float.valueOf(0.7F));
 			this.popup.setAnimationStyle(R.style.mypopwindow_anim_style);
-			// Gravity 80 is BOTTOM, so the popup sits along the bottom edge.
+			// The popup sits along the bottom edge.
 			this.popup.showAtLocation((View) this.rootView.findViewById(R.id.btn_save), Gravity.BOTTOM, 0, 0);
 			// The dismiss listener undoes the dimming applied just above.
 			this.popup.setOnDismissListener(new PopupDismissListener3(this));
@@ -240,13 +238,12 @@ public class ResumeEducationFragment extends BaseFragment
 				this.degreeTypeView.setText(this.degreeType);
 				this.specialtyView.setText(this.specialty);
 
-				// 0 is View.VISIBLE; delete is offered only for an existing entry.
-				this.deleteButton.setVisibility(0);
+				// Delete is offered only for an existing entry.
+				this.deleteButton.setVisibility(View.VISIBLE);
 			}
 
 			if (this.mode.equals("add")) {
-				// 8 is View.GONE.
-				this.deleteButton.setVisibility(8);
+				this.deleteButton.setVisibility(View.GONE);
 			}
 		}
 		else {
@@ -339,12 +336,11 @@ public class ResumeEducationFragment extends BaseFragment
 		this.saveButton.setOnClickListener(this.clickListener);
 		this.deleteButton.setOnClickListener(this.clickListener);
 
-		this.progressDialog6 = new ProgressDialog(this.getActivity());
-		// Style 0 is STYLE_SPINNER. The dialog is not cancelable, so it stays until a result
-		// handler dismisses it.
-		this.progressDialog6.setProgressStyle(0);
-		this.progressDialog6.setMessage("请求中，请稍后");
-		this.progressDialog6.setCancelable(false);
+		this.progressDialog = new ProgressDialog(this.getActivity());
+		// The dialog is not cancelable, so it stays until a result handler dismisses it.
+		this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		this.progressDialog.setMessage("请求中，请稍后");
+		this.progressDialog.setCancelable(false);
 	}
 
 	public void clearFields() {
@@ -372,10 +368,10 @@ public class ResumeEducationFragment extends BaseFragment
 		if ((this.datePicker == null) || (!this.datePicker.isShowing()))
 		{
 			Calendar calendar = Calendar.getInstance();
-			// Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH.
-			int year = calendar.get(1);
-			int month = calendar.get(2);
-			int day = calendar.get(5);
+			// MONTH is zero-based.
+			int year = calendar.get(Calendar.YEAR);
+			int month = calendar.get(Calendar.MONTH);
+			int day = calendar.get(Calendar.DAY_OF_MONTH);
 			Context context = this.rootView.getContext();
 
 			if (this.datePicker == null)
@@ -399,19 +395,19 @@ public class ResumeEducationFragment extends BaseFragment
 		this.actionTask.postEvent(bundle);
 	}
 	public void doFetch() {
-		String urldrh = "";
+		String url = "";
 		JSONObject response = new JSONObject();
 		
-		urldrh = ApplicationController.apiBaseUrl + "/ResumeServiceSeeker/getMyResume";
+		url = ApplicationController.apiBaseUrl + "/ResumeServiceSeeker/getMyResume";
 		
-		response = VolleyUtil.getInstance().postJson(urldrh);
+		response = VolleyUtil.getInstance().postJson(url);
 		JSONObject rtn = JsonUtil.getJSONObject(response, "return");
 		// The stored education list is replaced only on nCode 0; the raw response goes to the
 		// handler either way.
 		if ((rtn != null) && (JsonUtil.getInt(rtn, "nCode") == 0))
 		{
-			JSONArray psi = JsonUtil.getJSONArray(JsonUtil.getJSONObject(response, "response"), "cdoEducationExps");
-			String psiJson = psi.toString();
+			JSONArray eduExps = JsonUtil.getJSONArray(JsonUtil.getJSONObject(response, "response"), "cdoEducationExps");
+			String psiJson = eduExps.toString();
 			this.dataStore.updateField("cdoEducationExps", psiJson);
 		}
 		Message msg = this.actionHandler.obtainMessage();
@@ -431,9 +427,9 @@ public class ResumeEducationFragment extends BaseFragment
 		if (code != 0) {
 			showValidationError(code);
 		}
-		else if (!this.progressDialog6.isShowing()) {
-			this.progressDialog6.setProgress(0);
-			this.progressDialog6.show();
+		else if (!this.progressDialog.isShowing()) {
+			this.progressDialog.setProgress(0);
+			this.progressDialog.show();
 			Bundle bundle = new Bundle();
 			bundle.putInt("ACTION", 0);
 			this.actionTask.postEvent(bundle);
@@ -448,9 +444,9 @@ public class ResumeEducationFragment extends BaseFragment
 		if (code != 0) {
 			showValidationError(code);
 		}
-		else if (!this.progressDialog6.isShowing()) {
-			this.progressDialog6.setProgress(0);
-			this.progressDialog6.show();
+		else if (!this.progressDialog.isShowing()) {
+			this.progressDialog.setProgress(0);
+			this.progressDialog.show();
 			Bundle bundle = new Bundle();
 			bundle.putInt("ACTION", 1);
 			this.actionTask.postEvent(bundle);
@@ -479,11 +475,11 @@ public class ResumeEducationFragment extends BaseFragment
 		String degreeType = this.degreeTypeView.getText().toString();
 		String specialty = this.specialtyView.getText().toString();
 
-		String urlres = "";
+		String url = "";
 		JSONObject response = new JSONObject();
 		
 		// Add, update and delete share this URL; strHandleType selects the action.
-		urlres = ApplicationController.apiBaseUrl + "/ResumeServiceSeeker/updateEducationExp";
+		url = ApplicationController.apiBaseUrl + "/ResumeServiceSeeker/updateEducationExp";
 		
 		HashMap params = new HashMap();
 		params.put("strHandleType", "add");
@@ -495,7 +491,7 @@ public class ResumeEducationFragment extends BaseFragment
 		params.put("strDegreeType", degreeType);
 		params.put("strSpecialty", specialty);
 
-		response = VolleyUtil.getInstance().postJsonWithParams(urlres, params);
+		response = VolleyUtil.getInstance().postJsonWithParams(url, params);
 		Message msg = this.actionHandler.obtainMessage();
 		msg.what = 0;
 		Bundle bundle = new Bundle();
@@ -515,10 +511,10 @@ public class ResumeEducationFragment extends BaseFragment
 		String degreeType = this.degreeTypeView.getText().toString();
 		String specialty = this.specialtyView.getText().toString();
 
-		String urlres = "";
+		String url = "";
 		JSONObject response = new JSONObject();
 		
-		urlres = ApplicationController.apiBaseUrl + "/ResumeServiceSeeker/updateEducationExp";
+		url = ApplicationController.apiBaseUrl + "/ResumeServiceSeeker/updateEducationExp";
 		
 		HashMap params = new HashMap();
 		params.put("strHandleType", "update");
@@ -531,7 +527,7 @@ public class ResumeEducationFragment extends BaseFragment
 		params.put("strSpecialty", specialty);
 		params.put("strEducationExpId", this.eduExpId);
 
-		response = VolleyUtil.getInstance().postJsonWithParams(urlres, params);
+		response = VolleyUtil.getInstance().postJsonWithParams(url, params);
 		Message msg = this.actionHandler.obtainMessage();
 		msg.what = 1;
 		Bundle bundle = new Bundle();
@@ -544,15 +540,15 @@ public class ResumeEducationFragment extends BaseFragment
 	 * Sends only the handle type and entry id; the response returns with what 2.
 	 */
 	public void doDelete() {
-		String urlres = "";
+		String url = "";
 		JSONObject response = new JSONObject();
 
-		urlres = ApplicationController.apiBaseUrl + "/ResumeServiceSeeker/updateEducationExp";
+		url = ApplicationController.apiBaseUrl + "/ResumeServiceSeeker/updateEducationExp";
 		
 		HashMap params = new HashMap();
 		params.put("strHandleType", "delete");
 		params.put("strEducationExpId", this.eduExpId);
-		response = VolleyUtil.getInstance().postJsonWithParams(urlres, params);
+		response = VolleyUtil.getInstance().postJsonWithParams(url, params);
 		JSONObject rtn = JsonUtil.getJSONObject(response, "return");
 		if (rtn != null)
 		{
@@ -629,8 +625,8 @@ public class ResumeEducationFragment extends BaseFragment
 	 */
 	public void handleFetchResult(Bundle bundle)
 	{
-		this.progressDialog6.dismiss();
-		this.progressDialog6.setProgress(0);
+		this.progressDialog.dismiss();
+		this.progressDialog.setProgress(0);
 		String jsonResult = bundle.getString("strJsonResult");
 		JSONObject response = JsonUtil.parseObject(jsonResult);
 
@@ -662,8 +658,8 @@ public class ResumeEducationFragment extends BaseFragment
 		JSONObject rtn = JsonUtil.getJSONObject(response, "return");
 
 		if (rtn == null) {
-			this.progressDialog6.dismiss();
-			this.progressDialog6.setProgress(0);
+			this.progressDialog.dismiss();
+			this.progressDialog.setProgress(0);
 			ToastUtil.show("网络异常，请稍候重试");
 		}
 		else {
@@ -672,13 +668,13 @@ public class ResumeEducationFragment extends BaseFragment
 				requestFetch();
 			}
 			else if (ret > 0) {
-				this.progressDialog6.dismiss();
-				this.progressDialog6.setProgress(0);
+				this.progressDialog.dismiss();
+				this.progressDialog.setProgress(0);
 				ToastUtil.show(JsonUtil.getString(rtn, "strText"));
 			}
 			else {
-				this.progressDialog6.dismiss();
-				this.progressDialog6.setProgress(0);
+				this.progressDialog.dismiss();
+				this.progressDialog.setProgress(0);
 
 				ToastUtil.show("系统异常，请稍候重试...");
 			}
@@ -690,8 +686,8 @@ public class ResumeEducationFragment extends BaseFragment
 	 * without it.
 	 */
 	public void handleUpdateResult(Bundle bundle) {
-		this.progressDialog6.dismiss();
-		this.progressDialog6.setProgress(0);
+		this.progressDialog.dismiss();
+		this.progressDialog.setProgress(0);
 		String jsonResult = bundle.getString("strJsonResult");
 		JSONObject response = JsonUtil.parseObject(jsonResult);
 
@@ -711,8 +707,8 @@ public class ResumeEducationFragment extends BaseFragment
 
 	public void handleDeleteResult(Bundle bundle)
 	{
-		this.progressDialog6.dismiss();
-		this.progressDialog6.setProgress(0);
+		this.progressDialog.dismiss();
+		this.progressDialog.setProgress(0);
 		String jsonResult = bundle.getString("strJsonResult");
 		JSONObject response = JsonUtil.parseObject(jsonResult);
 

@@ -18,8 +18,7 @@ class ResumeFormClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		int vid = v.getId();
-		switch(vid){
+		switch(v.getId()){
 			case R.id.button_submit:{ // 返回处理
 				// Only the exact source "PositionView" goes back to the child fragment. Any other
 				// value opens the first main screen, and a null sourceFrom throws.
@@ -30,26 +29,26 @@ class ResumeFormClickListener implements View.OnClickListener {
 				}
 			}break;
 			case R.id.row_name:{ // 显示姓名修改弹出
-				// pendingCount and pendingAction are stored on the fragment and passed to the
+				// wordLimit and inputText are stored on the fragment and passed to the
 				// editor. The four text fields use 15, 11, 30 and 68.
-				fragment.pendingCount = 15;
-				fragment.pendingAction = fragment.nameText.getText().toString();
-				fragment.showOneWordEditor("姓名", fragment.pendingAction, fragment.pendingCount);
+				fragment.wordLimit = 15;
+				fragment.inputText = fragment.nameText.getText().toString();
+				fragment.openTextInput("姓名", fragment.inputText, fragment.wordLimit);
 			}break;
 			case R.id.row_mobile:{ // 显示手机修改弹出
-				fragment.pendingCount = 11;
-				fragment.pendingAction = fragment.mobileText.getText().toString();
-				fragment.showOneWordEditor("联系电话", fragment.pendingAction, fragment.pendingCount);
+				fragment.wordLimit = 11;
+				fragment.inputText = fragment.mobileText.getText().toString();
+				fragment.openTextInput("联系电话", fragment.inputText, fragment.wordLimit);
 			}break;
 			case R.id.row_email:{ // 显示email修改弹出
-				fragment.pendingCount = 30;
-				fragment.pendingAction = fragment.emailText.getText().toString();
-				fragment.showOneWordEditor("电子邮箱", fragment.pendingAction, fragment.pendingCount);
+				fragment.wordLimit = 30;
+				fragment.inputText = fragment.emailText.getText().toString();
+				fragment.openTextInput("电子邮箱", fragment.inputText, fragment.wordLimit);
 			}break;
 			case R.id.row_oneword:{ // 显示一句话介绍修改
-				fragment.pendingCount = 68;
-				fragment.pendingAction = fragment.oneWordText.getText().toString();
-				fragment.showOneWordEditor("一句话介绍自己", fragment.pendingAction, fragment.pendingCount);
+				fragment.wordLimit = 68;
+				fragment.inputText = fragment.oneWordText.getText().toString();
+				fragment.openTextInput("一句话介绍自己", fragment.inputText, fragment.wordLimit);
 			}break;
 			case R.id.row_sex:{ // 显示性别修改弹出
 				// Each choice list passes its own id map, names and title together, so the three

@@ -36,11 +36,11 @@ import org.json.JSONObject;
 public class ResumeInputFragment extends BaseFragment {
 	public String fragmentName = "ResumeInputFragment";
 	
-	String tag5 = null;
+	String fieldTitle = null;
 	EditText inputView = null;
 	TextView countView = null;
 	private View saveButton = null;
-	private ProgressDialog progressDialog7 = null;
+	private ProgressDialog progressDialog = null;
 	
 	private WorkerThread worker = null;
 	private UiHandler uiHandler = null;
@@ -55,12 +55,12 @@ public class ResumeInputFragment extends BaseFragment {
 	public void onFragmentShown(){
 		super.onFragmentShown();
 		
-		tag5 = getArguments().getString("tag");
+		fieldTitle = getArguments().getString("tag");
 		text = getArguments().getString("strText");
 		wordLimit = getArguments().getInt("intWordLimit");
 		
 		// "tag" must be present in the arguments, since it is compared here before anything else.
-		if(tag5.equals("一句话介绍自己")){
+		if(fieldTitle.equals("一句话介绍自己")){
 			inputView.setHint("例如：10年移动端产品经理经验");
 		}else{
 			inputView.setHint("");
@@ -84,7 +84,7 @@ public class ResumeInputFragment extends BaseFragment {
 	        countView.setText(s.length()+"/"+wordLimit);
 		}
 				
-		this.setTitle(tag5);
+		this.setTitle(fieldTitle);
 	}
 	
 	public void initViews(){
@@ -99,11 +99,11 @@ public class ResumeInputFragment extends BaseFragment {
 		
         // The dialog is not cancelable, so the user cannot leave while a save is running. A
         // dimAmount of 0 leaves the screen behind it undimmed.
-        progressDialog7 = new ProgressDialog(getActivity());
-        progressDialog7.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        progressDialog7.setMessage("保存中，请稍后");
-        progressDialog7.setCancelable(false);
-        Window window = progressDialog7.getWindow();
+        progressDialog = new ProgressDialog(getActivity());
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setMessage("保存中，请稍后");
+        progressDialog.setCancelable(false);
+        Window window = progressDialog.getWindow();
 		WindowManager.LayoutParams lp = window.getAttributes();
 		lp.dimAmount = 0.0f;
 		window.setAttributes(lp);
@@ -144,9 +144,9 @@ public class ResumeInputFragment extends BaseFragment {
 	 * "title" and "value" keys are the ones updateField reads.
 	 */
 	public void saveField(String field,String value){
-		if(!progressDialog7.isShowing()){	
-			progressDialog7.setProgress(0);
-			progressDialog7.show();
+		if(!progressDialog.isShowing()){	
+			progressDialog.setProgress(0);
+			progressDialog.show();
 			Bundle data = new Bundle();
 			data.putString("title", field);
 			data.putString("value", value);
@@ -177,28 +177,28 @@ public class ResumeInputFragment extends BaseFragment {
 	public void updateField(Bundle b) {
 		JSONObject jsonResults = new JSONObject();
 		
-		String URL = ApplicationController.apiBaseUrl
+		String url = ApplicationController.apiBaseUrl
 				+ "/ResumeServiceSeeker/updateBasicInfo";
-		HashMap<String, String> parmsMap = new HashMap<String, String>();
+		HashMap<String, String> params = new HashMap<String, String>();
 
 		String title = b.getString("title");
 		String value = b.getString("value");
 		String fieldName = null;
 		if(title.equals("姓名")){
 			fieldName =  "strName";
-			parmsMap.put("strName", value);
+			params.put("strName", value);
 		}else if(title.equals("联系电话")){
 			fieldName = "strMobile";
-			parmsMap.put("strMobile", value);
+			params.put("strMobile", value);
 		}else if(title.equals("电子邮箱")){
 			fieldName = "strEmail";
-			parmsMap.put("strEmail", value);
+			params.put("strEmail", value);
 		}else if(title.equals("一句话介绍自己")){
 			fieldName = "strOneWord";
-			parmsMap.put("strOneWord", value);
+			params.put("strOneWord", value);
 		}
 
-		jsonResults = VolleyUtil.getInstance().postJsonWithParams(URL, parmsMap);
+		jsonResults = VolleyUtil.getInstance().postJsonWithParams(url, params);
 
 		
 		JSONObject returnObject = JsonUtil.getJSONObject(jsonResults, "return");
@@ -234,8 +234,8 @@ public class ResumeInputFragment extends BaseFragment {
 	 * negative code gets a generic error.
 	 */
 	public void showSaveResult(Bundle b) {
-		progressDialog7.dismiss();
-		progressDialog7.setProgress(0);
+		progressDialog.dismiss();
+		progressDialog.setProgress(0);
 		JSONObject jsonResult = JsonUtil.parseObject(b.getString("strJsonResult"));
 		JSONObject returnObject = JsonUtil.getJSONObject(jsonResult, "return");
 		if(returnObject == null){

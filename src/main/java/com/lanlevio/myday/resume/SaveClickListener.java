@@ -24,11 +24,11 @@ class SaveClickListener implements View.OnClickListener {
 			}else{
 				// These titles are only stored in the local "resume" preferences. Every other
 				// title is sent to the server through saveField.
-				if(fragment.tag5.equals("公司") || fragment.tag5.equals("职位") || fragment.tag5.equals("主要成就") || fragment.tag5.equals("毕业学校") || fragment.tag5.equals("专业")){
-					PrefsUtil.putPref(fragment.getActivity(), fragment.tag5, value, "resume");
+				if(fragment.fieldTitle.equals("公司") || fragment.fieldTitle.equals("职位") || fragment.fieldTitle.equals("主要成就") || fragment.fieldTitle.equals("毕业学校") || fragment.fieldTitle.equals("专业")){
+					PrefsUtil.putPref(fragment.getActivity(), fragment.fieldTitle, value, "resume");
 					FragmentMainActivity.getInstance().showFragment(fragment.getChildFragment(), fragment);
 				}else{
-					fragment.saveField(fragment.tag5,value);
+					fragment.saveField(fragment.fieldTitle,value);
 				}
 				
 			}

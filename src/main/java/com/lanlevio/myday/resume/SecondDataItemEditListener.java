@@ -19,7 +19,7 @@ class SecondDataItemEditListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		final Adapter adapter = (Adapter)parent.getAdapter(); // 列表适配器对象
+		final Adapter adapter = parent.getAdapter(); // 列表适配器对象
 		// The adapter must return a JSONObject for each row. A null row opens nothing.
 		final JSONObject itemData = (JSONObject)adapter.getItem(position); // 点击行数据
 		if ( itemData != null ){// 打开教育经历修改对话框

@@ -69,7 +69,7 @@ public class WorkExpFragment extends BaseFragment {
 	private FormActionTask actionTask = null;
 	private ResultHandler resultHandler = null;
 	
-	ProgressDialog progressDialog4 = null;
+	ProgressDialog progressDialog = null;
 	
 	/**
 	 * Id of the selected work year, sent as "nWorkYear". It comes from the edit data or a popup
@@ -123,14 +123,14 @@ public class WorkExpFragment extends BaseFragment {
 		String company = companyView.getText().toString();
 		String strJobName = jobView.getText().toString();
 		String strWorkYear = workYearView.getText().toString();
-		String motivation = expView.getText().toString();
+		String achievements = expView.getText().toString();
 		if (company.length() == 0) {
 			nRetCode = 1;
 		} else if (strJobName.length() == 0) {
 			nRetCode = 2;
 		} else if (strWorkYear.length() == 0) {
 			nRetCode = 3;
-		} else if (motivation.length() == 0) {
+		} else if (achievements.length() == 0) {
 			nRetCode = 4;
 		}
 		return nRetCode;
@@ -220,7 +220,7 @@ public class WorkExpFragment extends BaseFragment {
 			// because the popup writes straight into its view.
 			String company = PrefsUtil.getPref(getActivity(), "公司", "resume");
 			String strJobName = PrefsUtil.getPref(getActivity(), "职位", "resume");
-			String motivation = PrefsUtil.getPref(getActivity(), "主要成就",
+			String achievements = PrefsUtil.getPref(getActivity(), "主要成就",
 					"resume");
 			if ((company!=null)&&(company.length() > 0)) {
 				companyView.setText(company);
@@ -228,8 +228,8 @@ public class WorkExpFragment extends BaseFragment {
 			if ((strJobName!=null)&&(strJobName.length() > 0)) {
 				jobView.setText(strJobName);
 			}
-			if ((motivation!=null)&&(motivation.length() > 0)) {
-				expView.setText(motivation);
+			if ((achievements!=null)&&(achievements.length() > 0)) {
+				expView.setText(achievements);
 			}
 		}
 		// Reset so the next show that doesn't come from a text row starts fresh.
@@ -294,10 +294,10 @@ public class WorkExpFragment extends BaseFragment {
 		
 		// One busy dialog for all requests. Not cancelable, so it stays until a result handler
 		// dismisses it.
-		progressDialog4 = new ProgressDialog(getActivity());
-		progressDialog4.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-		progressDialog4.setMessage("请求中，请稍后");
-		progressDialog4.setCancelable(false);
+		progressDialog = new ProgressDialog(getActivity());
+		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		progressDialog.setMessage("请求中，请稍后");
+		progressDialog.setCancelable(false);
 	}
 
 	public void clearFields() {
@@ -362,9 +362,9 @@ public class WorkExpFragment extends BaseFragment {
 			showValidationError(nErrorCode);
 			return;
 		}
-		if (!progressDialog4.isShowing()) {
-			progressDialog4.setProgress(0);
-			progressDialog4.show();
+		if (!progressDialog.isShowing()) {
+			progressDialog.setProgress(0);
+			progressDialog.show();
 			Bundle bundle = new Bundle();
 			bundle.putInt("ACTION", 0);
 			actionTask.postEvent(bundle);
@@ -376,9 +376,9 @@ public class WorkExpFragment extends BaseFragment {
 			showValidationError(nErrorCode);
 			return;
 		}
-		if (!progressDialog4.isShowing()) {
-			progressDialog4.setProgress(0);
-			progressDialog4.show();
+		if (!progressDialog.isShowing()) {
+			progressDialog.setProgress(0);
+			progressDialog.show();
 			Bundle bundle = new Bundle();
 			bundle.putInt("ACTION", 1);
 			actionTask.postEvent(bundle);
@@ -402,7 +402,7 @@ public class WorkExpFragment extends BaseFragment {
 		String company = companyView.getText().toString();
 		String strJobName = jobView.getText().toString();
 		String strWorkYear = workYearView.getText().toString();
-		String motivation = expView.getText().toString();
+		String achievements = expView.getText().toString();
 		JSONObject responseJsonObject = new JSONObject();
 		String strUrlPath = "/ResumeServiceSeeker/updateWorkExp";
 		String strRequestUrl = ApplicationController.apiBaseUrl + strUrlPath;
@@ -412,7 +412,7 @@ public class WorkExpFragment extends BaseFragment {
 		param.put("strJobName", strJobName);
 		param.put("nWorkYear", workYearCode);
 		param.put("strWorkYear", strWorkYear);
-		param.put("Exp", motivation);
+		param.put("Exp", achievements);
 		responseJsonObject = VolleyUtil.getInstance().postJsonWithParams(
 				strRequestUrl, param);
 		Message message = resultHandler.obtainMessage();
@@ -430,7 +430,7 @@ public class WorkExpFragment extends BaseFragment {
 		String company = companyView.getText().toString();
 		String strJobName = jobView.getText().toString();
 		String strWorkYear = workYearView.getText().toString();
-		String motivation = expView.getText().toString();
+		String achievements = expView.getText().toString();
 		JSONObject responseJsonObject = new JSONObject();
 		String strUrlPath = "/ResumeServiceSeeker/updateWorkExp";
 		String strRequestUrl = ApplicationController.apiBaseUrl + strUrlPath;
@@ -440,7 +440,7 @@ public class WorkExpFragment extends BaseFragment {
 		param.put("strJobName", strJobName);
 		param.put("nWorkYear", workYearCode);
 		param.put("strWorkYear", strWorkYear);
-		param.put("Exp", motivation);
+		param.put("Exp", achievements);
 		param.put("strWorkExpId", workExpId);
 		responseJsonObject = VolleyUtil.getInstance().postJsonWithParams(
 				strRequestUrl, param);
@@ -496,13 +496,13 @@ public class WorkExpFragment extends BaseFragment {
 	}
 
 	public void inflateForm(LayoutInflater inflater) {
-		LinearLayout rowLayout = (LinearLayout) rootView.findViewById(R.id.container);
+		LinearLayout container = (LinearLayout) rootView.findViewById(R.id.container);
 		// The themed clone applies MyInputTheme to the editor rows and leaves the framework's
 		// inflater unchanged.
 		Context context = new ContextThemeWrapper(getActivity(), R.style.MyInputTheme);
 		inflater = inflater.cloneInContext(context);
 		formView = inflater.inflate(R.layout.fragment_work_exp, null);
-		rowLayout.addView(formView);
+		container.addView(formView);
 		backButton.setOnClickListener(new NavigateListener(this));
 	}
 	/**
@@ -527,8 +527,8 @@ public class WorkExpFragment extends BaseFragment {
 	 * show generic errors.
 	 */
 	public void handleFetchResult(Bundle message) {
-		progressDialog4.dismiss();
-		progressDialog4.setProgress(0);
+		progressDialog.dismiss();
+		progressDialog.setProgress(0);
 		String strResponse = message.getString("strJsonResult");
 		JSONObject responseJson = JsonUtil.parseObject(strResponse);
 		JSONObject resultJson = JsonUtil.getJSONObject(responseJson, "return");
@@ -555,19 +555,19 @@ public class WorkExpFragment extends BaseFragment {
 		JSONObject resultJson = JsonUtil.getJSONObject(responseJson, "return");
 		if (null == resultJson) {
 			ToastUtil.show("网络异常，请稍候重试");
-			progressDialog4.dismiss();
-			progressDialog4.setProgress(0);
+			progressDialog.dismiss();
+			progressDialog.setProgress(0);
 		} else {
 			int nRetCode = JsonUtil.getInt(resultJson, "nCode");
 			if (nRetCode == 0) {
 				requestReload();
 			} else if (nRetCode > 0) {
-				progressDialog4.dismiss();
-				progressDialog4.setProgress(0);
+				progressDialog.dismiss();
+				progressDialog.setProgress(0);
 				ToastUtil.show(JsonUtil.getString(resultJson, "strText"));
 			} else {
-				progressDialog4.dismiss();
-				progressDialog4.setProgress(0);
+				progressDialog.dismiss();
+				progressDialog.setProgress(0);
 				ToastUtil.show("系统异常，请稍候重试...");
 			}
 		}
@@ -578,46 +578,46 @@ public class WorkExpFragment extends BaseFragment {
 		JSONObject responseJson = JsonUtil.parseObject(strResponse);
 		JSONObject resultJson = JsonUtil.getJSONObject(responseJson, "return");
 		if (null == resultJson) {
-			progressDialog4.dismiss();
-			progressDialog4.setProgress(0);
+			progressDialog.dismiss();
+			progressDialog.setProgress(0);
 			ToastUtil.show("网络异常，请稍候重试");
 		} else {
 			int nRetCode = JsonUtil.getInt(resultJson, "nCode");
 			if (nRetCode == 0) {
 				requestReload();
 			} else if (nRetCode > 0) {
-				progressDialog4.dismiss();
-				progressDialog4.setProgress(0);
+				progressDialog.dismiss();
+				progressDialog.setProgress(0);
 				ToastUtil.show(JsonUtil.getString(resultJson, "strText"));
 			} else {
-				progressDialog4.dismiss();
-				progressDialog4.setProgress(0);
+				progressDialog.dismiss();
+				progressDialog.setProgress(0);
 				ToastUtil.show("系统异常，请稍候重试...");
 			}
 		}
 	}
 
 	public void handleDeleteResult(Bundle message) {
-		progressDialog4.dismiss();
-		progressDialog4.setProgress(0);
+		progressDialog.dismiss();
+		progressDialog.setProgress(0);
 		String strResponse = message.getString("strJsonResult");
 		JSONObject responseJson = JsonUtil.parseObject(strResponse);
 		JSONObject resultJson = JsonUtil.getJSONObject(responseJson, "return");
 		if (null == resultJson) {
 			ToastUtil.show("网络异常，请稍候重试");
-			progressDialog4.dismiss();
-			progressDialog4.setProgress(0);
+			progressDialog.dismiss();
+			progressDialog.setProgress(0);
 		} else {
 			int nRetCode = JsonUtil.getInt(resultJson, "nCode");
 			if (nRetCode == 0) {
 				requestReload();
 			} else if (nRetCode > 0) {
-				progressDialog4.dismiss();
-				progressDialog4.setProgress(0);
+				progressDialog.dismiss();
+				progressDialog.setProgress(0);
 				ToastUtil.show(JsonUtil.getString(resultJson, "strText"));
 			} else {
-				progressDialog4.dismiss();
-				progressDialog4.setProgress(0);
+				progressDialog.dismiss();
+				progressDialog.setProgress(0);
 				ToastUtil.show("系统异常，请稍候重试...");
 			}
 		}
