@@ -31,7 +31,7 @@ public class ForgetFragment extends BaseFragment
 	private EditText passwordInput;
 	private TextView getCodeButton = null;// 获取验证码按钮
 	private View submitButton;
-	private View backButton2;
+	private View forgetBackButton;
 	private ProgressDialog waitDialog = null;
 	private ForgetHandler uiHandler;
 	private CountdownThread codeTimer = null;
@@ -90,8 +90,8 @@ public class ForgetFragment extends BaseFragment
 		this.submitButton.setOnClickListener(this.clickListener);
 		
 		// 添加返回按钮
-		this.backButton2 = this.rootView.findViewById(R.id.mBack);
-		this.backButton2.setOnClickListener(this.clickListener);
+		this.forgetBackButton = this.rootView.findViewById(R.id.mBack);
+		this.forgetBackButton.setOnClickListener(this.clickListener);
 		
 		this.waitDialog = new ProgressDialog(getActivity());
 		this.waitDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -149,7 +149,7 @@ public class ForgetFragment extends BaseFragment
 		if (this.codeTimer.isRunning()) return;
 		
 		// 检查手机输入
-		int errorCode = this.isPhoneEmpty();
+		int errorCode = this.checkPhone();
 		if (errorCode != 0)
 		{
 			this.showValidationError(errorCode);
@@ -200,7 +200,7 @@ public class ForgetFragment extends BaseFragment
 		return errorCode;
 	}
 	
-	private int isPhoneEmpty()
+	private int checkPhone()
 	{
 		int errorCode = 0;
 		
@@ -238,7 +238,7 @@ public class ForgetFragment extends BaseFragment
 		int leftTime = bundle.getInt("leftTime");
 		if (leftTime != 0)
 		{
-			String text = new StringBuilder(String.valueOf(leftTime)).append("秒后重新获取").toString();
+			String text = leftTime + "秒后重新获取";
 			this.getCodeButton.setText(text);
 		}
 		else

@@ -41,7 +41,7 @@ public class LoginFragment extends BaseFragment {
 	View loginButton = null;
 	View registerButton = null;
 	View recoverButton = null;
-	private ProgressDialog progressDialog2 = null;
+	private ProgressDialog loginDialog = null;
 
 	private LoginTask loginTask = null;
 
@@ -58,7 +58,7 @@ public class LoginFragment extends BaseFragment {
 	JSONArray educationExps = null;
 	JSONObject resumeJson = null;
 
-	private View backButton3;
+	private View loginBackButton;
 
 	View.OnClickListener clickListener = new LoginClickListener(this);
 
@@ -176,8 +176,8 @@ public class LoginFragment extends BaseFragment {
 		JSONObject ret = JsonUtil.getJSONObject(response, "return");
 
 		if (ret == null) {
-			progressDialog2.dismiss();
-			progressDialog2.setProgress(0);
+			loginDialog.dismiss();
+			loginDialog.setProgress(0);
 			ToastUtil.show("网络异常，请稍候重试");
 			return;
 		} else {
@@ -213,13 +213,13 @@ public class LoginFragment extends BaseFragment {
 
 				requestResume();
 			} else if (nCode > 0) {
-				progressDialog2.dismiss();
-				progressDialog2.setProgress(0);
+				loginDialog.dismiss();
+				loginDialog.setProgress(0);
 
 				ToastUtil.show(JsonUtil.getString(ret, "strText"));
 			} else {
-				progressDialog2.dismiss();
-				progressDialog2.setProgress(0);
+				loginDialog.dismiss();
+				loginDialog.setProgress(0);
 				ToastUtil.show("系统异常，请稍候重试...");
 			}
 		}
@@ -234,8 +234,8 @@ public class LoginFragment extends BaseFragment {
 	}
 
 	public void initViews() {
-		backButton3 = rootView.findViewById(R.id.mBack);
-		backButton3.setOnClickListener(clickListener);
+		loginBackButton = rootView.findViewById(R.id.mBack);
+		loginBackButton.setOnClickListener(clickListener);
 
 		loadingView = rootView.findViewById(R.id.loading);
 
@@ -251,12 +251,12 @@ public class LoginFragment extends BaseFragment {
 		registerButton.setOnClickListener(clickListener);
 		recoverButton.setOnClickListener(clickListener);
 
-		progressDialog2 = new ProgressDialog(getActivity());
-		progressDialog2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-		progressDialog2.setMessage("登录中，请稍后");
+		loginDialog = new ProgressDialog(getActivity());
+		loginDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		loginDialog.setMessage("登录中，请稍后");
 		// Not cancelable, so the user cannot close it while a request is running. attemptLogin
 		// relies on isShowing to block a second login.
-		progressDialog2.setCancelable(false);
+		loginDialog.setCancelable(false);
 	}
 
 	public void initHelpers() {
@@ -286,9 +286,9 @@ public class LoginFragment extends BaseFragment {
 			showInputError(errCode);
 		} else {
 			// While a request is in flight the dialog is showing, so repeated taps are ignored.
-			if (!progressDialog2.isShowing()) {
-				progressDialog2.setProgress(0);
-				progressDialog2.show();
+			if (!loginDialog.isShowing()) {
+				loginDialog.setProgress(0);
+				loginDialog.show();
 				String userName = userNameInput.getText().toString();
 				String password = passwordInput.getText().toString();
 
@@ -472,8 +472,8 @@ public class LoginFragment extends BaseFragment {
 
     public void handleResumeResult(Bundle data){
     	// Closed before any branch, ending the spinner started in attemptLogin for every outcome.
-    	progressDialog2.dismiss();
-        progressDialog2.setProgress(0);
+    	loginDialog.dismiss();
+        loginDialog.setProgress(0);
 
 		JSONObject response = JsonUtil.parseObject(data
 				.getString("strJsonResult"));
@@ -491,10 +491,10 @@ public class LoginFragment extends BaseFragment {
 						"cdoResume");
 				String finishPercent = JsonUtil.getString(
 						resume, "nFinishPercent");
-				String tmp = JsonUtil.getString(resume, "nPrice");
-				long tmp2 = Long.parseLong(tmp);
+				String priceFen = JsonUtil.getString(resume, "nPrice");
+				long priceFenLong = Long.parseLong(priceFen);
 				// Integer division drops the remainder, e.g. 1999 becomes "19".
-				long priceLong = tmp2 / 100;
+				long priceLong = priceFenLong / 100;
 				String price = String.valueOf(priceLong);
 				// if finish percent is 100, then jump to home page
 				// directly.

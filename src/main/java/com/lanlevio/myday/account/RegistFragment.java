@@ -40,7 +40,7 @@ public class RegistFragment extends BaseFragment {
     private EditText passwordEdit;
     private EditText phoneEdit, codeEdit;
     private TextView countdownText = null;
-    private ProgressDialog progressDialog3 = null;
+    private ProgressDialog registerDialog = null;
 
     private RegistHandler messageHandler;
 
@@ -49,8 +49,8 @@ public class RegistFragment extends BaseFragment {
     
     private UserService userStore = null;
     private AgreementFragment agreementFragment = null;
-    private PricePageFragment profileFragment = null;
-    private View backButton4 = null;
+    private PricePageFragment pricePageFragment = null;
+    private View registBackButton = null;
     
     private ResumeService resumeStore = null;
     
@@ -225,8 +225,8 @@ public class RegistFragment extends BaseFragment {
     final void onRegisterResult(Bundle bundle) {
 
         // Hide progress dialog
-        progressDialog3.dismiss();
-        progressDialog3.setProgress(0);
+        registerDialog.dismiss();
+        registerDialog.setProgress(0);
 
 
         // Get server results
@@ -241,7 +241,7 @@ public class RegistFragment extends BaseFragment {
         int nCode = JsonUtil.getInt(rsReturn, "nCode");
         if (nCode == 0) {
             ToastUtil.show("注册成功");
-            openProfile();
+            openPricePage();
             
             return;
             
@@ -290,8 +290,8 @@ public class RegistFragment extends BaseFragment {
     }
 
     public void initViews() {
-    	backButton4 = rootView.findViewById(R.id.mBack);
-        backButton4.setOnClickListener(clickListener);
+    	registBackButton = rootView.findViewById(R.id.mBack);
+        registBackButton.setOnClickListener(clickListener);
         
         phoneEdit = (EditText)rootView.findViewById(R.id.edtLoginId);
         
@@ -310,12 +310,12 @@ public class RegistFragment extends BaseFragment {
         submitButton = rootView.findViewById(R.id.btnRegist);
         submitButton.setOnClickListener(clickListener);
 
-        progressDialog3 = new ProgressDialog(getActivity());
-        progressDialog3.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        progressDialog3.setMessage("请稍后...");
+        registerDialog = new ProgressDialog(getActivity());
+        registerDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        registerDialog.setMessage("请稍后...");
         // The dialog cannot be dismissed by the user while a request runs. Only onRegisterResult
         // dismisses it.
-        progressDialog3.setCancelable(false);
+        registerDialog.setCancelable(false);
     }
 
     /**
@@ -337,17 +337,17 @@ public class RegistFragment extends BaseFragment {
     /**
      * The price page is created once and then reused. Each open resets price to "0" (none chosen) and type to 1.
      */
-    public void openProfile() {
-    	if (profileFragment == null) {
-    		profileFragment = new PricePageFragment();
-    		profileFragment.setChildFragment(FragmentMainActivity.getInstance().getMainFragment());
-    		FragmentMainActivity.getInstance().pushSubFragment(profileFragment);
-    		profileFragment.setArguments(new Bundle());
+    public void openPricePage() {
+    	if (pricePageFragment == null) {
+    		pricePageFragment = new PricePageFragment();
+    		pricePageFragment.setChildFragment(FragmentMainActivity.getInstance().getMainFragment());
+    		FragmentMainActivity.getInstance().pushSubFragment(pricePageFragment);
+    		pricePageFragment.setArguments(new Bundle());
     	}
     	
-    	profileFragment.getArguments().putString("price", "0");
-    	profileFragment.setType(1);
-    	openFragment(profileFragment);
+    	pricePageFragment.getArguments().putString("price", "0");
+    	pricePageFragment.setType(1);
+    	openFragment(pricePageFragment);
     }
     
     /**
@@ -397,12 +397,12 @@ public class RegistFragment extends BaseFragment {
         }
 
         // Show progress
-        if (progressDialog3.isShowing()) {
+        if (registerDialog.isShowing()) {
             return;
         }
 
-        progressDialog3.setProgress(0);
-        progressDialog3.show();
+        registerDialog.setProgress(0);
+        registerDialog.show();
 
         // Post event to background thread
         Bundle bundle = new Bundle();

@@ -1,6 +1,5 @@
 package com.lanlevio.myday.account;
 
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
@@ -21,23 +20,19 @@ class RegistHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
 
-        // Cases match START_COUNTDOWN (1), UPDATE_COUNTDOWN_STATUS (2) and SHOW_RESULT_OF_REGIST
-        // (0).
         switch (msg.what) {
-            case 1:
+            case START_COUNTDOWN:
                 fragment.startCountdown();
                 break;
 
-            case 2:
+            case UPDATE_COUNTDOWN_STATUS:
             {
-                Bundle strJsonResult = msg.getData();
-                fragment.updateCountdown(strJsonResult);
+                fragment.updateCountdown(msg.getData());
                 break;
             }
 
-            case 0:
-                Bundle result = msg.getData();
-                fragment.onRegisterResult(result);
+            case SHOW_RESULT_OF_REGIST:
+                fragment.onRegisterResult(msg.getData());
                 break;
         }
         super.handleMessage(msg);

@@ -13,9 +13,9 @@ class RegistWorker extends MessageThread {
 
 	@Override
 	public void handleEvent(Bundle bundle) {
-		int jsonResp = bundle.getInt("ACTION");
+		int action = bundle.getInt("ACTION");
 
-		switch (jsonResp) {
+		switch (action) {
 		case 1:
 			fragment.sendCode(bundle);
 			break;

@@ -47,8 +47,8 @@ public class ApplicationController
 	public static String formatMoney(long value)
 	{
 		DecimalFormat tFormat = new DecimalFormat("0.00");
-		double tValue = (double)value;
-		return String.valueOf(tFormat.format(tValue/100));
+		double tValue = value;
+		return tFormat.format(tValue/100);
 	}
 	
 	/**
@@ -112,6 +112,6 @@ public class ApplicationController
 		this.initPressedDrawable();
 		// 取得设备唯一标示
 		DeviceInfo device = DeviceInfo.getInstance();
-		device.getDeviceId2();
+		device.getDeviceId();
 	}
 }

@@ -191,7 +191,7 @@ public class FragmentMainActivity
 			transaction.hide(prevFragment);
 		}
 		
-		transaction.addToBackStack((String) null);
+		transaction.addToBackStack(null);
 		transaction.commit();
 	}
 	
@@ -231,7 +231,7 @@ public class FragmentMainActivity
 		FragmentTransaction t = this.getSupportFragmentManager().beginTransaction();
 		t.show(mainFragment);
 		t.hide(fragment);
-		t.addToBackStack((String) null);
+		t.addToBackStack(null);
 		t.commit();
 	}
 	
@@ -271,7 +271,7 @@ public class FragmentMainActivity
 		FragmentTransaction t = this.getSupportFragmentManager().beginTransaction();
 		
 		t.show(fragment);
-		t.addToBackStack((String) null);
+		t.addToBackStack(null);
 		t.commit();
 	}
 
@@ -368,9 +368,9 @@ public class FragmentMainActivity
 			this.exitDialog = new AlertDialog.Builder(this).create();
 			this.exitDialog.show();
 			double width = ScreenUtil.getScreenWidth(this) * 0.8;
-			double height = ScreenUtil.dipToPx(this, 162);
+			int height = ScreenUtil.dipToPx(this, 162);
 			
-			this.exitDialog.getWindow().setLayout((int)width, (int)height);
+			this.exitDialog.getWindow().setLayout((int)width, height);
 			
 			this.exitDialogView = LayoutInflater.from(this).inflate(R.layout.exit_dialog_view,null);
 			this.exitDialog.setContentView(exitDialogView);

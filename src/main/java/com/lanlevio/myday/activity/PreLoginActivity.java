@@ -23,8 +23,8 @@ import org.json.JSONObject;
 public class PreLoginActivity
 	extends Activity
 {
-	UserService configLoader = null;
-	private ResumeService loginSession = null;
+	UserService userService = null;
+	private ResumeService resumeService = null;
 	private ConfigService configStore = null;
 	private PreLoginTask loginWorker = null;
 	Handler handler = null;
@@ -32,8 +32,8 @@ public class PreLoginActivity
 	
 	public void initComponents()
 	{
-		this.loginSession = new ResumeService();
-		this.configLoader = new UserService();
+		this.resumeService = new ResumeService();
+		this.userService = new UserService();
 		this.configStore = new ConfigService();
 		
 		this.loginWorker = new PreLoginTask(this);
@@ -50,7 +50,7 @@ public class PreLoginActivity
 	{
 		Log.i("LoginActivity", "免登陆..");
 		Intent intent = new Intent();
-		intent.putExtra("bShowGuide", Boolean.valueOf(data.getBoolean("bShowGuide")));
+		intent.putExtra("bShowGuide", data.getBoolean("bShowGuide"));
 		intent.setClass(this, FragmentMainActivity.class);
 		startActivity(intent);
 		overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
@@ -66,10 +66,10 @@ public class PreLoginActivity
 		this.loginWorker.postEvent(data);
 	}
 	
-	public void sendServerErrorAction()
+	public void sendFetchConfigAction()
 	{
 		Bundle data = new Bundle();
-		// ACTION 5 is the server-error request sent to the worker.
+		// ACTION 5 asks the worker to fetch the app config.
 		data.putInt("ACTION", 5);
 		
 		this.loginWorker.postEvent(data);
@@ -163,7 +163,7 @@ public class PreLoginActivity
 	public JSONObject loadLoginUser()
 	{
 		// May be null, which isLoggedIn treats as logged out.
-		JSONObject jsonUser = this.configLoader.getCurrentUser();
+		JSONObject jsonUser = this.userService.getCurrentUser();
 		ApplicationController.getInstance().setUserInfo(jsonUser);
 		
 		return jsonUser;

@@ -40,7 +40,7 @@ class PreLoginHandler
 		break;
 			
 		case 7:
-			this.activity.sendServerErrorAction();
+			this.activity.sendFetchConfigAction();
 		break;
 		}
 		super.handleMessage(msg);

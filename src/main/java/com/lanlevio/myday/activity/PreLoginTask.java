@@ -27,7 +27,7 @@ class PreLoginTask extends MessageThread
 	public void preloadData()
 	{
 		// The flag is read before any user work, and bShowGuide is sent as its inverse.
-		boolean bNotGuide = this.activity.configLoader.hasUsers();
+		boolean bNotGuide = this.activity.userService.hasUsers();
 		this.activity.loginResult = this.activity.loadLoginUser();
 		// 没有本地用户数据
 		if (this.activity.loginResult == null)
@@ -52,7 +52,7 @@ class PreLoginTask extends MessageThread
 		msg.what = 1;
 		// 预存储启动页结果数据
 		Bundle data = new Bundle();
-		// Equivalent to !bNotGuide: the guide is shown only while configLoader reports it has not
+		// Equivalent to !bNotGuide: the guide is shown only while userService reports it has not
 		// been shown yet.
 		data.putBoolean("bShowGuide", bNotGuide ? false : true);
 		msg.setData(data);
@@ -63,7 +63,7 @@ class PreLoginTask extends MessageThread
 	public void handleEvent(Bundle data)
 	{
 		// The same ACTION values must be used by whoever posts events to this task.
-		int action = Integer.valueOf(data.getInt("ACTION"));
+		int action = data.getInt("ACTION");
 		switch (action)
 		{
 			case 4: // 预加载本地数据
@@ -82,11 +82,11 @@ class PreLoginTask extends MessageThread
 	// 创建游客账户
 	public void createGuestAccount()
 	{
-		String strDeviceId = DeviceInfo.getInstance().getDeviceId2();
+		String strDeviceId = DeviceInfo.getInstance().getDeviceId();
 		String strTimestamp = String.valueOf(System.currentTimeMillis());
 		// Guest code is "<deviceId>|<millis>", e.g. device "d1" at 123 ms gives "d1|123". A null
 		// device id becomes the text "null".
-		String strId = new StringBuilder(String.valueOf(strDeviceId)).append("|").append(strTimestamp).toString();
+		String strId = strDeviceId + "|" + strTimestamp;
 		
 		JSONObject sourceObject = new JSONObject();
 		JsonUtil.putValue(sourceObject, "strCode", strId);
@@ -94,10 +94,10 @@ class PreLoginTask extends MessageThread
 		
 		// Saved, then read back by id "0", so setUserInfo receives the stored record rather than
 		// sourceObject.
-		this.activity.configLoader.addUser(sourceObject);
+		this.activity.userService.addUser(sourceObject);
 		
 		// 保存用户数据到本地和公共数据中
-		JSONObject loginUser = this.activity.configLoader.getUser("0");
+		JSONObject loginUser = this.activity.userService.getUser("0");
 		ApplicationController.getInstance().setUserInfo(loginUser);
 	}
 }

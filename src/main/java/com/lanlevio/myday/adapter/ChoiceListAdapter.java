@@ -41,7 +41,7 @@ public class ChoiceListAdapter
 	@Override
 	public long getItemId(int index)
 	{
-		return (long)index;
+		return index;
 	}
 	
 	@Override

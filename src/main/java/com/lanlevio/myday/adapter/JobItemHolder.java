@@ -45,9 +45,9 @@ class JobItemHolder
 		NetworkImageView companyLogo = (NetworkImageView)itemView.findViewById(R.id.JoblistItem_CompanyLogo);
 		TextView positionTitle = (TextView)itemView.findViewById(R.id.txt_company_title);
 		TextView companyName= (TextView)itemView.findViewById(R.id.txt_company_name);
-		TextView salaryValue = (TextView)itemView.findViewById(R.id.JoblistItem_SalaryValue);
-		TextView educationValue = (TextView)itemView.findViewById(R.id.txt_company_content);
-		TextView workYearValue = (TextView)itemView.findViewById(R.id.read_count);
+		TextView labelValue = (TextView)itemView.findViewById(R.id.JoblistItem_SalaryValue);
+		TextView summaryValue = (TextView)itemView.findViewById(R.id.txt_company_content);
+		TextView viewCountValue = (TextView)itemView.findViewById(R.id.read_count);
 		TextView locationValue = (TextView)itemView.findViewById(R.id.JoblistItem_LocationValue);
 		TextView jobCountValue = (TextView)itemView.findViewById(R.id.position_count);
 		
@@ -65,20 +65,20 @@ class JobItemHolder
 		companyLogo.setErrorImageResId(R.drawable.ic_logo_placeholder_4);//服务器错误
 		
 		// The logo URL key is looked up under the logo view's own id, like every field below.
-		String urlLogo=JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.JoblistItem_CompanyLogo)));
+		String urlLogo=JsonUtil.getString(job, (String)adapter.fieldMap.get(R.id.JoblistItem_CompanyLogo));
 
-		positionTitle.setText(JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.txt_company_title))));
+		positionTitle.setText(JsonUtil.getString(job, (String)adapter.fieldMap.get(R.id.txt_company_title)));
 		
-		String companyNameValueText=JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.txt_company_name)));
-		String salaryValueText=JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.JoblistItem_SalaryValue)));
-		String educationValueText=JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.txt_company_content)));
-		String workYearValueText=JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.read_count)));
-		String locationValueText=JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.JoblistItem_LocationValue)));
-		String jobCountText=JsonUtil.getString(job, (String)adapter.fieldMap.get(Integer.valueOf(R.id.position_count)));
+		String companyNameValueText=JsonUtil.getString(job, (String)adapter.fieldMap.get(R.id.txt_company_name));
+		String labelValueText=JsonUtil.getString(job, (String)adapter.fieldMap.get(R.id.JoblistItem_SalaryValue));
+		String summaryValueText=JsonUtil.getString(job, (String)adapter.fieldMap.get(R.id.txt_company_content));
+		String viewCountValueText=JsonUtil.getString(job, (String)adapter.fieldMap.get(R.id.read_count));
+		String locationValueText=JsonUtil.getString(job, (String)adapter.fieldMap.get(R.id.JoblistItem_LocationValue));
+		String jobCountText=JsonUtil.getString(job, (String)adapter.fieldMap.get(R.id.position_count));
 		companyName.setText(companyNameValueText);
-		salaryValue.setText(salaryValueText);
-		educationValue.setText(educationValueText);
-		workYearValue.setText(workYearValueText);
+		labelValue.setText(labelValueText);
+		summaryValue.setText(summaryValueText);
+		viewCountValue.setText(viewCountValueText);
 		locationValue.setText(locationValueText);
 		// The count gets a fixed suffix, e.g. "12" becomes "12个在招职位".
 		jobCountValue.setText(jobCountText + "个在招职位");

@@ -79,11 +79,11 @@ public class JobListAdapter
 	@Override
 	public long getItemId(int index)
 	{
-		return (long)index;
+		return index;
 	}
 	
 	@Override
-	public View getView(int index, View view, ViewGroup arg2)
+	public View getView(int index, View view, ViewGroup parent)
 	{
 		JSONObject job = JsonUtil.getJSONObjectAt(jobs, index);
 		
@@ -91,34 +91,34 @@ public class JobListAdapter
 		
 		Log.e("mListCacheView", "mListCacheView" + viewCache.size());
 		
-		View temp;
+		View row;
 		// A position not seen before inflates a new row and appends it. Index and cache slot only
 		// line up when positions are first requested in ascending order, one after another.
 		if(index >= viewCache.size())
 		{
 			Log.e("是否相等", "相等");
-			temp = LayoutInflater.from(this.context).inflate(R.layout.welcome_list_item,null);
+			row = LayoutInflater.from(this.context).inflate(R.layout.welcome_list_item,null);
 			
-			JobItemHolder holder = new JobItemHolder(this,temp, job, index);
-			temp.setTag(holder);
-			viewCache.add(temp);
+			JobItemHolder holder = new JobItemHolder(this,row, job, index);
+			row.setTag(holder);
+			viewCache.add(row);
 			
 			
 		} else
 		{
 			Log.e("是否相等", "不相等");
-			temp = (View)viewCache.get(index);
-			JobItemHolder holder = (JobItemHolder)temp.getTag();
+			row = (View)viewCache.get(index);
+			JobItemHolder holder = (JobItemHolder)row.getTag();
 			holder.bind(job, index);
 		}
 		
 		// A row that has not been laid out yet reports 0, which getItemHeight treats as not
 		// measured.
-		this.measuredHeight = temp.getMeasuredHeight();
+		this.measuredHeight = row.getMeasuredHeight();
 		Log.e("MeasuredHeight", "" + measuredHeight);
 		
 		
-		return temp;
+		return row;
 	}
 	
 }

@@ -64,7 +64,7 @@ public class JsonListAdapter
 	@Override
 	public long getItemId(int index)
 	{
-		return (long)index;
+		return index;
 	}
 	
 	@Override

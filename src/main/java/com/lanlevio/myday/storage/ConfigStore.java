@@ -21,8 +21,8 @@ class ConfigStore {
 	final ConfigService service;
 	private SQLiteDatabase db = null;
     
-    public ConfigStore(ConfigService m){
-    	this.service = m;
+    public ConfigStore(ConfigService service){
+    	this.service = service;
     	db = DatabaseHelper.getDatabase(ApplicationController.getInstance().getBaseContext());
     }
     
@@ -68,7 +68,7 @@ class ConfigStore {
 
 		JSONArray jsonContent = loadConfig(infoId);
 		DeviceInfo dvi = DeviceInfo.getInstance();
-		String uuid = dvi.getDeviceId2();
+		String uuid = dvi.getDeviceId();
 
 		if (jsonContent == null) {
 			Object[] args = { infoId, strVersion, strContent,

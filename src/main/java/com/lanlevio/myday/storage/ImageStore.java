@@ -14,8 +14,8 @@ class ImageStore {
 	final ImageService service;
 	private SQLiteDatabase db = null;
     
-    public ImageStore(ImageService m){
-    	this.service = m;
+    public ImageStore(ImageService service){
+    	this.service = service;
     	db = DatabaseHelper.getDatabase(ApplicationController.getInstance().getBaseContext());
     }
 

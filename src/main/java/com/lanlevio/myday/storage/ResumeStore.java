@@ -20,8 +20,8 @@ class ResumeStore {
 	final ResumeService service;
 	private SQLiteDatabase db = null;
 	
-	public ResumeStore(ResumeService m){
-    	this.service = m;
+	public ResumeStore(ResumeService service){
+    	this.service = service;
     	db = DatabaseHelper.getDatabase(ApplicationController.getInstance().getBaseContext());
     }
     

@@ -19,8 +19,8 @@ public class UserService extends IntentService {
 	public JSONObject getCurrentUser() {
 		return store.getCurrentUser();
 	}
-	public JSONObject getUser(String user) {
-		return store.getUser(user);
+	public JSONObject getUser(String userId) {
+		return store.getUser(userId);
 	}
 	
 	public void saveLogin(JSONObject jsonUser){

@@ -22,8 +22,8 @@ class UserStore {
 	final UserService service;
 	private SQLiteDatabase db = null;
 
-	public UserStore(UserService m) {
-		this.service = m;
+	public UserStore(UserService service) {
+		this.service = service;
 		db = DatabaseHelper.getDatabase(ApplicationController.getInstance()
 				.getBaseContext());
 	}
@@ -138,7 +138,7 @@ class UserStore {
 		user = getUser(lUserId);
 
 		DeviceInfo dvi = DeviceInfo.getInstance();
-		String deviceId = dvi.getDeviceId2();
+		String deviceId = dvi.getDeviceId();
 
 		if (user == null) {
 			Object[] args = { lUserId, deviceId, strToken,

@@ -33,7 +33,7 @@ public class DeviceInfo {
 	 *
 	 * @return 设备的IMEI，可能为null。
 	 */
-	public String getDeviceId2() {
+	public String getDeviceId() {
 		// getDeviceId needs the READ_PHONE_STATE permission and may return null.
 		return getTelephonyManager().getDeviceId();
 	}

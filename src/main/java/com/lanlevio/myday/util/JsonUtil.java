@@ -54,56 +54,49 @@ public class JsonUtil {
 		switch (iType) {
 		case JsonUtil.ConfigParam.DOUBLE:
 			try {
-				double dData = obj.getDouble(name);
-				return dData;
+				return obj.getDouble(name);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 			break;
 		case JsonUtil.ConfigParam.INT:
 			try {
-				int iData = obj.getInt(name);
-				return iData;
+				return obj.getInt(name);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 			break;
 		case JsonUtil.ConfigParam.BOOLEAN:
 			try {
-				boolean bData = obj.getBoolean(name);
-				return bData;
+				return obj.getBoolean(name);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 			break;
 		case JsonUtil.ConfigParam.LONG:
 			try {
-				long lData = obj.getLong(name);
-				return lData;
+				return obj.getLong(name);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 			break;
 		case JsonUtil.ConfigParam.STRING:
 			try {
-				String sData = obj.getString(name);
-				return sData;
+				return obj.getString(name);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 			break;
 		case JsonUtil.ConfigParam.JSON_OBJECT:
 			try {
-				JSONObject pobj = obj.getJSONObject(name);
-				return pobj;
+				return obj.getJSONObject(name);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 			break;
 		case JsonUtil.ConfigParam.JSON_ARRAY:
 			try {
-				JSONArray jsarrayObj = obj.getJSONArray(name);
-				return jsarrayObj;
+				return obj.getJSONArray(name);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -122,24 +115,24 @@ public class JsonUtil {
 	 */
 	public static JSONArray parseArray(String str) {
 		// Returns null for malformed text.
-		JSONArray pobj = null;
+		JSONArray array = null;
 
 		try {
-			pobj = new JSONArray(str);
+			array = new JSONArray(str);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		return pobj;
+		return array;
 	}
 
-	public static JSONObject getJSONObjectAt(JSONArray obj, int pos) {
+	public static JSONObject getJSONObjectAt(JSONArray array, int pos) {
 		JSONObject result = null;
 
 		try {
 			// Only JSONException is caught. An index out of range gives null, but an element that
 			// is not a JSONObject throws ClassCastException.
-			result = (JSONObject) obj.get(pos);
+			result = (JSONObject) array.get(pos);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -187,15 +180,15 @@ public class JsonUtil {
 	}
 
 	public static JSONObject parseObject(String str) {
-		JSONObject pobj = null;
+		JSONObject object = null;
 
 		try {
-			pobj = new JSONObject(str);
+			object = new JSONObject(str);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		return pobj;
+		return object;
 	}
 
 	public static JSONObject getJSONObject(JSONObject obj, String name) {

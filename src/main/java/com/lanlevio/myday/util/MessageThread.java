@@ -32,7 +32,6 @@ public abstract class MessageThread extends Thread {
 			
 			Log.i("thread", "\u5524\u9192\u7ebf\u7a0b");
 			queue.add(bundle);
-			queue.size();
 			queue.notifyAll();
 		}
 	}

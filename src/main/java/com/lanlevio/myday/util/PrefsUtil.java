@@ -13,8 +13,7 @@ public class PrefsUtil {
 		SharedPreferences prefs = ctx.getSharedPreferences(file,
 				Context.MODE_PRIVATE);
 		// Gives "" when the key is absent.
-		String pref = prefs.getString(key, "");
-		return pref;
+		return prefs.getString(key, "");
 	}
 
 	public static void putPref(Context ctx, String key, String value, String file) {

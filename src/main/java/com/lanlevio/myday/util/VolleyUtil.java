@@ -77,9 +77,9 @@ public class VolleyUtil implements HeaderCallback {
 			int type = NetworkUtil.getNetworkType(context);
 			if (ConnectivityManager.TYPE_WIFI != type) {
 				Log.w(tag, "\u4ec5wifi\u6a21\u5f0f\u4e0b\u66f4\u65b0\uff0ctype " + type);
-				JSONObject jbj = new JSONObject();
-				JsonUtil.putValue(jbj, "nCode", 99999);
-				return jbj;
+				JSONObject wifiOnlyResult = new JSONObject();
+				JsonUtil.putValue(wifiOnlyResult, "nCode", 99999);
+				return wifiOnlyResult;
 			}
 		}
 
