@@ -50,7 +50,7 @@ class ItemClickListener
 
 			this.fragment.popup.dismiss();
 			// Cleared so the next tap builds a fresh popup, possibly for the other dictionary.
-			// Dismissing also fires PopupDismissListener3, which restores the window alpha.
+			// Dismissing also fires EduPopupDismissListener, which restores the window alpha.
 			this.fragment.popup = null;
 		}
 	}

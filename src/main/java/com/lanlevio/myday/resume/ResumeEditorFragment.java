@@ -174,7 +174,7 @@ public class ResumeEditorFragment extends BaseFragment{
 
 			View anchorView = this.rootView.findViewById(R.id.layout_root);
 			popupWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0); 
-			popupWindow.setOnDismissListener(new PopupDismissListener2(this));
+			popupWindow.setOnDismissListener(new EditorPopupDismissListener(this));
 			// The title travels with the click, and handleUpdateBasicInfo uses it to pick which
 			// resume field to save.
 			popupList.setOnItemClickListener(new PickerItemClickListener(this, idMap, title));
@@ -473,8 +473,8 @@ public class ResumeEditorFragment extends BaseFragment{
 	}
 
 	DatePickerDialog.OnDateSetListener dateSetListener = new BirthDateSetListener(this);
-	AdapterView.OnItemClickListener workItemListener = new DataItemEditListener(this);
-	AdapterView.OnItemClickListener eduItemListener = new SecondDataItemEditListener(this);
+	AdapterView.OnItemClickListener workItemListener = new WorkExpItemEditListener(this);
+	AdapterView.OnItemClickListener eduItemListener = new EduItemEditListener(this);
 	
 	/**
 	 * The worker actions used here are 0 for loading, 1 for basic info from saveField and 2 for

@@ -173,7 +173,7 @@ public class ResumeEducationFragment extends BaseFragment
 			// The popup sits along the bottom edge.
 			this.popup.showAtLocation((View) this.rootView.findViewById(R.id.btn_save), Gravity.BOTTOM, 0, 0);
 			// The dismiss listener undoes the dimming applied just above.
-			this.popup.setOnDismissListener(new PopupDismissListener3(this));
+			this.popup.setOnDismissListener(new EduPopupDismissListener(this));
 			this.popupList.setOnItemClickListener(new ItemClickListener(this, codeMap,typeName));
 		}
 	}
@@ -597,7 +597,7 @@ public class ResumeEducationFragment extends BaseFragment
 		LayoutInflater customInflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), R.style.AppBaseTheme));
 		this.eduFormView = customInflater.inflate(R.layout.fragment_edu_bg, null);
 		formContainer.addView(this.eduFormView);
-		this.backButton.setOnClickListener(new AddClickListener(this));
+		this.backButton.setOnClickListener(new EduNavigateListener(this));
 	}
 
 	/**

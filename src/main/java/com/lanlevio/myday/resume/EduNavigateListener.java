@@ -8,12 +8,12 @@ import com.lanlevio.myday.activity.FragmentMainActivity;
  * Returns to the previous screen without saving, the same navigation handleFetchResult does after
  * a save.
  */
-class AddClickListener
+class EduNavigateListener
 	implements View.OnClickListener
 {
 	final ResumeEducationFragment fragment;
 
-	AddClickListener(ResumeEducationFragment fragment)
+	EduNavigateListener(ResumeEducationFragment fragment)
 	{
 		this.fragment = fragment;
 	}

@@ -2,12 +2,12 @@ package com.lanlevio.myday.resume;
 
 import android.widget.PopupWindow;
 
-class PopupDismissListener3
+class EduPopupDismissListener
 	implements PopupWindow.OnDismissListener
 {
 	final ResumeEducationFragment fragment;
 
-	PopupDismissListener3(ResumeEducationFragment fragment)
+	EduPopupDismissListener(ResumeEducationFragment fragment)
 	{
 		this.fragment = fragment;
 	}
