@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Coin account screen that shows the balance and reloads when shown or pulled.
  */
 public class AccountFragment extends BaseFragment {
-	private ActionBundleListener worker = null;
+	private AccountWorker worker = null;
 	private BillHandler handler = null;
 
 	PullToRefreshListView refreshList;
@@ -76,7 +76,7 @@ public class AccountFragment extends BaseFragment {
 	}
 
 	public void initWorkers() {
-		worker = new ActionBundleListener(this);
+		worker = new AccountWorker(this);
 		worker.start();
 
 		handler = new BillHandler(this);

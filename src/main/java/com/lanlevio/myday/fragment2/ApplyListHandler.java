@@ -14,7 +14,7 @@ class ApplyListHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case SHOW_LOADING:
-			new ApplyListLoadTask(fragment).execute(new Void[0]);
+			new ApplyListLoadTask(fragment).execute();
 			break;
 		}
 		super.handleMessage(msg);

@@ -12,7 +12,7 @@ class ApplyListRefreshListener implements PullToRefreshBase.OnRefreshListener {
 	public void onRefresh(int mode) {
 		fragment.refreshList.setPullToRefreshEnabled(false);
 		if (mode == 1) {
-			new ApplyListLoadTask(fragment).execute(new Void[0]);
+			new ApplyListLoadTask(fragment).execute();
 		}
 
 	}

@@ -12,9 +12,9 @@ class ApplyListWorker extends MessageThread {
 
 	@Override
 	public void handleEvent(Bundle bundle) {
-		int jsonResp = bundle.getInt("ACTION");
+		int action = bundle.getInt("ACTION");
 
-		switch (jsonResp) {
+		switch (action) {
 		case 0:
 			break;
 

@@ -34,7 +34,7 @@ public class CompanyDetailFragment extends BaseFragment implements
 	String companyId = null;
 	WebView webView;
 	RefreshHandler bridge = null;
-	private View loadingView3 = null;
+	private View errorView = null;
 	private JobListFragment shareFragment = null;
 	private View shareButton = null;
 	private ConfigService configStore = null;
@@ -87,8 +87,8 @@ public class CompanyDetailFragment extends BaseFragment implements
 	@Override
 	public void onFragmentHidden() {
 		super.onFragmentHidden();
-		if (loadingView3 != null) {
-			loadingView3.setVisibility(View.GONE);
+		if (errorView != null) {
+			errorView.setVisibility(View.GONE);
 		}
 	}
 
@@ -109,7 +109,7 @@ public class CompanyDetailFragment extends BaseFragment implements
 	}
 
 	public void initViews() {
-		loadingView3 = rootView.findViewById(R.id.loadingView3);
+		errorView = rootView.findViewById(R.id.loadingView3);
 		backButton = rootView.findViewById(R.id.mBack);
 		shareButton = rootView.findViewById(R.id.mShare);
 		shareButton.setOnClickListener(shareClickListener);
@@ -137,8 +137,8 @@ public class CompanyDetailFragment extends BaseFragment implements
 		return rootView;
 	}
 
-	public void showLoading3() {
-		loadingView3.setVisibility(View.VISIBLE);
+	public void showError() {
+		errorView.setVisibility(View.VISIBLE);
 	}
 
 	public void showShareDialog() {

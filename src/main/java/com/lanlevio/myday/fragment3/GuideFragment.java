@@ -31,7 +31,7 @@ public class GuideFragment extends BaseFragment {
 	List pageLabels = null;
 	int[] guideImageIds = { R.drawable.guide0, R.drawable.guide1,
 			R.drawable.guide2 };
-	boolean atLastPage = false;
+	boolean dragging = false;
 	private ImageService imageConfig = null;
 	private LoginFragment loginFragment = null;
 

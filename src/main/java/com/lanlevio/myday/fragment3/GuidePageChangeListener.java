@@ -2,6 +2,7 @@ package com.lanlevio.myday.fragment3;
 
 import android.support.v4.view.ViewPager;
 
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.lanlevio.myday.activity.FragmentMainActivity;
 
 class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
@@ -21,9 +22,9 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 	public void onPageScrolled(int position, float offset, int offsetPixels) {
 		if (position == host.guideImageIds.length - 1 && offset == 0f
 				&& offsetPixels == 0) {
-			if (host.atLastPage) {
+			if (host.dragging) {
 				FragmentMainActivity.getInstance().getSlidingMenu()
-						.setTouchModeAbove(1);
+						.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 				host.finishGuide();
 			}
 		}
@@ -31,10 +32,10 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public void onPageScrollStateChanged(int state) {
-		if (state == 1) {
-			host.atLastPage = true;
+		if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+			host.dragging = true;
 		} else {
-			host.atLastPage = false;
+			host.dragging = false;
 		}
 	}
 

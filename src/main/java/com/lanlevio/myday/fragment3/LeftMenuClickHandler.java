@@ -37,8 +37,8 @@ class LeftMenuClickHandler implements View.OnClickListener {
 			FragmentMainActivity.getInstance().showContent();
 			break;
 		case R.id.block_login:
-			if (host.promptLoginIfNeeded()) {
-				host.showProfile();
+			if (host.promptLogoutIfLoggedIn()) {
+				host.showLogin();
 			}
 			break;
 		}

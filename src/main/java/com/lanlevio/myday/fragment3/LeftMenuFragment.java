@@ -25,7 +25,7 @@ import com.lanlevio.myday.util.ScreenUtil;
 public class LeftMenuFragment extends BaseFragment {
 	View loginRow = null;
 	private TextView loginLabel;
-	private LoginFragment profileFragment = null;
+	private LoginFragment loginFragment = null;
 	private View menuToggleRow = null;
 	UserService userStore = null;
 	static String loginPrompt = "您需要登录可以继续操作";
@@ -85,15 +85,15 @@ public class LeftMenuFragment extends BaseFragment {
 		updateLoginLabel();
 	}
 
-	public void showProfile() {
-		if (profileFragment == null) {
-			profileFragment = new LoginFragment();
-			profileFragment.setChildFragment(FragmentMainActivity.getInstance()
+	public void showLogin() {
+		if (loginFragment == null) {
+			loginFragment = new LoginFragment();
+			loginFragment.setChildFragment(FragmentMainActivity.getInstance()
 					.getMainFragment());
-			FragmentMainActivity.getInstance().pushSubFragment(profileFragment);
+			FragmentMainActivity.getInstance().pushSubFragment(loginFragment);
 		}
-		profileFragment.setType(1);
-		this.openFragment(profileFragment);
+		loginFragment.setType(1);
+		this.openFragment(loginFragment);
 		FragmentMainActivity.getInstance().showContent();
 		FragmentMainActivity.getInstance().getSlidingMenu()
 				.setTouchModeAbove(2);
@@ -156,13 +156,13 @@ public class LeftMenuFragment extends BaseFragment {
 		dataStore = new ResumeService();
 	}
 
-	public boolean promptLoginIfNeeded() {
-		boolean showProfile = true;
+	public boolean promptLogoutIfLoggedIn() {
+		boolean loggedOut = true;
 		if (ApplicationController.getInstance().isLoggedIn()) {
-			showProfile = false;
+			loggedOut = false;
 			this.showLogoutDialog();
 		}
-		return showProfile;
+		return loggedOut;
 	}
 
 	public void showLogoutDialog() {

@@ -12,7 +12,7 @@ class LoginConfirmClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		host.loginDialog.dismiss();
-		host.showProfile();
+		host.showLogin();
 	}
 
 }

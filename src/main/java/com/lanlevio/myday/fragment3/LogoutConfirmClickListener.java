@@ -29,7 +29,7 @@ class LogoutConfirmClickListener implements View.OnClickListener {
 			String username = "";
 			String store = "ApplicationController";
 			PrefsUtil.putPref(host.getActivity(), key, username, store);
-			host.showProfile();
+			host.showLogin();
 		}
 		host.logoutDialog.dismiss();
 	}

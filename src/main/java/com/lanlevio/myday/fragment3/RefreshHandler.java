@@ -22,7 +22,7 @@ class RefreshHandler extends Handler {
 			controller.hideLoading();
 			break;
 		case 1:
-			controller.showLoading3();
+			controller.showError();
 			break;
 		}
 	}	

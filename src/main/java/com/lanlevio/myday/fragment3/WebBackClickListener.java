@@ -2,22 +2,19 @@ package com.lanlevio.myday.fragment3;
 
 import android.view.View;
 
-import com.lanlevio.myday.R;
+import com.lanlevio.myday.activity.FragmentMainActivity;
 
 class WebBackClickListener implements View.OnClickListener {
 	final WebPageFragment host;
 
 	WebBackClickListener(WebPageFragment webPageFragment) {
-		host = webPageFragment;
+		this.host = webPageFragment;
 	}
 
 	@Override
 	public void onClick(View v) {
-		switch (v.getId()) {
-		case R.id.title_bar_web_browser:
-			host.share();
-			break;
-		}
+		FragmentMainActivity.getInstance().showDetailFragment(
+				host.getChildFragment());
 	}
 
 }

@@ -18,7 +18,7 @@ class WebHandler extends Handler {
 			host.hideLoading();
 			break;
 		case 1:
-			host.showLoading2();
+			host.showError();
 			break;
 		}
 	}

@@ -28,7 +28,7 @@ import com.lanlevio.myday.util.BitmapUtil;
  */
 public class WebPageFragment extends BaseFragment implements OnShareButtonClickListener {
 	WebHandler handler = null;
-	private View loadingView2 = null;
+	private View errorView = null;
 	/** 浏览器按钮 */
 	private View browserButton = null;
 	/** 网址 */
@@ -49,12 +49,12 @@ public class WebPageFragment extends BaseFragment implements OnShareButtonClickL
 	}
 
 	public void initViews() {
-		loadingView2 = rootView.findViewById(R.id.web_view_loading_layout);
+		errorView = rootView.findViewById(R.id.web_view_loading_layout);
 		backButton = rootView.findViewById(R.id.mBack);
 		browserButton = rootView.findViewById(R.id.title_bar_web_browser);
 
 		browserButton.setOnClickListener(browserListener);
-		backButton.setOnClickListener(new WebOpenClickListener(this));
+		backButton.setOnClickListener(new WebBackClickListener(this));
 
 		webView = (WebView) rootView.findViewById(R.id.webview);
 		WebSettings settings = webView.getSettings();
@@ -67,10 +67,10 @@ public class WebPageFragment extends BaseFragment implements OnShareButtonClickL
 		webView.getSettings().setDisplayZoomControls(false); // 隐藏缩放按钮
 	}
 
-	View.OnClickListener browserListener = new WebBackClickListener(this);
+	View.OnClickListener browserListener = new WebShareClickListener(this);
 
-	public void showLoading2() {
-		loadingView2.setVisibility(View.VISIBLE);
+	public void showError() {
+		errorView.setVisibility(View.VISIBLE);
 	}
 
 	@Override
@@ -97,12 +97,12 @@ public class WebPageFragment extends BaseFragment implements OnShareButtonClickL
 	public void onFragmentHidden() {
 		super.onFragmentHidden();
 		// Guards against a hide that comes before initViews has assigned the view.
-		if (loadingView2 != null) {
-			loadingView2.setVisibility(View.GONE);
+		if (errorView != null) {
+			errorView.setVisibility(View.GONE);
 		}
 	}
 
-	View.OnClickListener shareLogoListener = new WebRefreshClickListener(this);
+	View.OnClickListener shareLogoListener = new WebBrowserOpenClickListener(this);
 
 	/** 用系统浏览器打开当前网址 */
 	final void openInBrowser() {

@@ -351,7 +351,7 @@ public class WelcomeFragment extends BaseFragment {
 
 		// 获得图片的数据
 		int responseCode = conn.getResponseCode();
-		if (responseCode == 200) {
+		if (responseCode == HttpURLConnection.HTTP_OK) {
 			// Only a 200 reply has a body to read: getInputStream throws on an error status.
 			InputStream inStream = conn.getInputStream();
 			data = WelcomeFragment.readStream(inStream);
@@ -418,18 +418,18 @@ public class WelcomeFragment extends BaseFragment {
 			if (nCode == 0) {
 				JSONObject response = JsonUtil.getJSONObject(jsonData, "response");
 				JSONObject cdoPage = JsonUtil.getJSONObject(response, "cdoPage");
-				String deviceVersion = JsonUtil.getString(cdoPage, "nVersion");
+				String serverVersion = JsonUtil.getString(cdoPage, "nVersion");
 				// Images are requested only when the server nVersion differs from the stored
 				// "ImageVersion". Entries 0, 1 and 2 of ads become url0 to url2 and are saved as
 				// guideImage1 to guideImage3.
 				String lastVersion = PrefsUtil.getPref(getActivity(), "ImageVersion", "WelcomeFragment");
 
-				if (!deviceVersion.equals(lastVersion)) {
+				if (!serverVersion.equals(lastVersion)) {
 					JSONArray ads = JsonUtil.getJSONArray(cdoPage, "ads");
 					JSONObject jsonData0 = JsonUtil.getJSONObjectAt(ads, 0);
 					JSONObject jsonData1 = JsonUtil.getJSONObjectAt(ads, 1);
 					JSONObject jsonData2 = JsonUtil.getJSONObjectAt(ads, 2);
-					requestGuideImages(JsonUtil.getString(jsonData0, "url"), JsonUtil.getString(jsonData1, "url"), JsonUtil.getString(jsonData2, "url"), deviceVersion);
+					requestGuideImages(JsonUtil.getString(jsonData0, "url"), JsonUtil.getString(jsonData1, "url"), JsonUtil.getString(jsonData2, "url"), serverVersion);
 				}
 			} else if (nCode > 0) {
 				ToastUtil.show(JsonUtil.getString(retObj, "strText"));

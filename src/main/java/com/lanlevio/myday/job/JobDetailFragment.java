@@ -67,7 +67,7 @@ public class JobDetailFragment extends BaseFragment {
 	
 	// Created on first use and then reused, so each one is pushed to FragmentMainActivity only
 	// once.
-	private LoginFragment applyFragment = null;
+	private LoginFragment loginFragment = null;
 	private ResumeEditorFragment resumeFragment = null;
 	
 	// 点击事件监听
@@ -196,7 +196,7 @@ public class JobDetailFragment extends BaseFragment {
 			View confirm = loginDialogView.findViewById(R.id.confirm);
 			View cancel = loginDialogView.findViewById(R.id.btnCancel);
 			
-			confirm.setOnClickListener(new ConfirmApplyClickListener(this));
+			confirm.setOnClickListener(new ConfirmLoginClickListener(this));
 			cancel.setOnClickListener(new CancelClickListener(this));
 			
 		} else {
@@ -211,15 +211,15 @@ public class JobDetailFragment extends BaseFragment {
 	/**
 	 * 显示登录界面
 	 */
-	public void showApplyFragment(){
+	public void showLoginFragment(){
 		// Created and pushed only once. setType(2) and openFragment run on every call.
-		if(applyFragment == null){
-			applyFragment = new LoginFragment();
-			applyFragment.setChildFragment(this);
-			FragmentMainActivity.getInstance().pushSubFragment(applyFragment);
+		if(loginFragment == null){
+			loginFragment = new LoginFragment();
+			loginFragment.setChildFragment(this);
+			FragmentMainActivity.getInstance().pushSubFragment(loginFragment);
 		}
-		applyFragment.setType(2);
-		openFragment(applyFragment);
+		loginFragment.setType(2);
+		openFragment(loginFragment);
 	}
 	
 	// 提交简历对话框

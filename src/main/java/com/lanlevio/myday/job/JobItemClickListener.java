@@ -28,7 +28,7 @@ public class JobItemClickListener implements AdapterView.OnItemClickListener {
 		JSONObject jobObject = (JSONObject) adapter.getItem(position);
 		if(jobObject != null){
 			// 获取职位id
-			String companyId = JsonUtil.getString(jobObject, "lId");
+			String jobId = JsonUtil.getString(jobObject, "lId");
 			
 			// 在原有的fragment基础上新建一个职位详情页面
 			if(fragment.detailFragment == null){
@@ -45,7 +45,7 @@ public class JobItemClickListener implements AdapterView.OnItemClickListener {
 			Bundle fb = fragment.detailFragment.getArguments();
 			// The selected item's lId is written to the shared bundle before opening.
 			// JobDetailFragment reads it in onFragmentShown.
-			fb.putString("lId", companyId);
+			fb.putString("lId", jobId);
 			
 			fragment.openFragment(fragment.detailFragment);
 		}

@@ -2,10 +2,10 @@ package com.lanlevio.myday.job;
 
 import android.view.View;
 
-class ConfirmApplyClickListener implements View.OnClickListener {
+class ConfirmLoginClickListener implements View.OnClickListener {
 
 	final JobDetailFragment fragment;
-	ConfirmApplyClickListener(JobDetailFragment fragment){
+	ConfirmLoginClickListener(JobDetailFragment fragment){
 		this.fragment = fragment;
 	}
 	
@@ -13,7 +13,7 @@ class ConfirmApplyClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Dismisses the prompt, then opens the login page, reused across clicks.
 		fragment.loginDialog.dismiss();
-		fragment.showApplyFragment();
+		fragment.showLoginFragment();
 	}
 
 }

@@ -2,10 +2,10 @@ package com.lanlevio.myday.fragment3;
 
 import android.view.View;
 
-class WebRefreshClickListener implements View.OnClickListener {
+class WebBrowserOpenClickListener implements View.OnClickListener {
 	final WebPageFragment host;
 
-	WebRefreshClickListener(WebPageFragment webPageFragment) {
+	WebBrowserOpenClickListener(WebPageFragment webPageFragment) {
 		this.host = webPageFragment;
 	}
 

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import com.lanlevio.myday.util.MessageThread;
 
-class ActionBundleListener extends MessageThread {
+class AccountWorker extends MessageThread {
 	
 	final AccountFragment fragment;
 	
-	ActionBundleListener(AccountFragment fragment) {
+	AccountWorker(AccountFragment fragment) {
 		super();
 		this.fragment = fragment;
 	}
