@@ -213,8 +213,8 @@ public class VolleyUtil implements HeaderCallback {
 	 */
 
 	public void clearSession() {
-		// Emptying all three makes readResponseHeaders rebuild the cookie from the next Set-Cookie and the stored
-		// login info.
+		// Emptying all three makes readResponseHeaders rebuild the cookie from the next Set-Cookie
+		// and the stored login info.
 		cookie = "";
 		token = "";
 		userId = "";
